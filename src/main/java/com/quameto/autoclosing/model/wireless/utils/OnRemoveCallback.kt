@@ -1,0 +1,10 @@
+package com.quameto.autoclosing.model.wireless.utils
+
+import java.io.Serializable
+
+/**
+ * Passed to ProtoSendResult.onResult so the receiver can unregister itself.
+ */
+interface OnRemoveCallback : Serializable {
+    fun onExecute()
+}

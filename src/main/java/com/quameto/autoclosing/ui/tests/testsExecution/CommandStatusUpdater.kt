@@ -1,0 +1,13 @@
+package com.quameto.autoclosing.ui.tests.testsExecution
+
+import com.quameto.autoclosing.model.domain.wireless.StatusTest
+
+private class CommandStatusUpdater(private val currentStatus: StatusTest, private val execution: TestItemExecution): ChangeTestState
+{
+    override fun invoke(isDestroyed: Boolean)
+    {
+        // True stores the given status; false shows the command as Executing.
+        execution.currentCommand.statusTest = if(isDestroyed) currentStatus else StatusTest.Executing()
+        execution.viewModel.updateDeviceTest(execution.currentCommand)
+    }
+}

@@ -1,0 +1,41 @@
+package com.quameto.autoclosing.ui.tests.testsExecution
+
+import com.quameto.autoclosing.model.domain.wireless.OnCommandResponse
+import com.quameto.autoclosing.model.domain.woState.tests.Command
+import com.quameto.autoclosing.model.wireless.repositories.status.StatusCommandResponse
+import com.quameto.autoclosing.model.wireless.utils.WirelessTimeoutException
+
+/**
+ * Routes a status reply to the view model: timeouts, other failures and successes each take a
+ * separate path.
+ */
+class StatusResponseListener(
+        private val viewModel: TestsExecutionViewModel,
+        private val command: Command,
+        private val postValidation: Boolean
+) : OnCommandResponse<StatusCommandResponse> {
+
+    override fun onResponse(response: StatusCommandResponse) {
+        // The timeout branch must stay first, because a timeout also sets exception and would
+        // otherwise fall into the generic failure branch.
+        when {
+            //Device response timed out.
+            response.exception is WirelessTimeoutException -> {
+                viewModel.handleTimeout()
+            }
+            //Any other failure.
+            response.exception != null -> {
+                viewModel.normalizeExecutingTests()
+            }
+            else -> {
+                // A success without reportStatus triggers nothing.
+                response.reportStatus?.let { reportStatus ->
+                    viewModel.protoHandler.execute(
+                            command, reportStatus, postValidation
+                    )
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.quameto.autoclosing.utils
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.AsyncTask
+import android.view.View
+import android.widget.ImageView
+
+import java.net.URL
+
+class DownloadImageTask(var bmImage: ImageView) : AsyncTask<String, Void, Bitmap>() {
+
+    override fun doInBackground(vararg urls: String): Bitmap? {
+        // Only the first URL is used, and any failure is printed and gives a null bitmap.
+        val urlDisplay = urls[0]
+        var mIcon11: Bitmap? = null
+        try {
+            val `in` = URL(urlDisplay).openStream()
+            mIcon11 = BitmapFactory.decodeStream(`in`)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        return mIcon11
+    }
+
+    override fun onPostExecute(result: Bitmap?) {
+        // This runs on the main thread, and a null result clears the image but still makes the
+        // view visible.
+        bmImage.setImageBitmap(result)
+        bmImage.setVisibility(View.VISIBLE)
+    }
+}
