@@ -337,11 +337,11 @@ public class ProjectActivity extends AppCompatActivity implements AsyncThreadSta
     }
 
     public void toast(String message, boolean longTime) {
-        ProjectViewHelper.toast(getActivity(), message, longTime);
+        ProjectViewHelper.toast(getActivity(), message, !longTime);
     }
 
     public void toast(int messageId, boolean longTime) {
-        ProjectViewHelper.toast(getActivity(), getStringFromId(messageId), longTime);
+        ProjectViewHelper.toast(getActivity(), getStringFromId(messageId), !longTime);
     }
 
     /**
@@ -1422,7 +1422,7 @@ public class ProjectActivity extends AppCompatActivity implements AsyncThreadSta
                 }
             }
 
-            final AsyncThreadStarter starterRef = this;
+            final ProjectActivity starterRef = this;
             AsyncTaskWrapper asyncTask = new AsyncTaskWrapper(starterRef, progress, msg, null, progressStyle);
             // onPreExecute runs here on the calling thread, before anything is queued. If it
             // throws, onAnyError gets the exception and the task is not started.

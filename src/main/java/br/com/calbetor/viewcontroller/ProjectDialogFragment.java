@@ -2043,7 +2043,7 @@ public abstract class ProjectDialogFragment extends DialogFragment implements As
                 }
             }
 
-            final AsyncTaskWrapper<ITask> asyncWrapper = new AsyncTaskWrapper<ITask>(ProjectDialogFragment.this, showProgress, progressMessage, null, progressMessagePlural);
+            final AsyncTaskWrapper asyncWrapper = new AsyncTaskWrapper(ProjectDialogFragment.this, showProgress, progressMessage, null, progressMessagePlural);
             // onPreExecute runs right here on the caller's thread, before the wrapper is executed.
             // If it throws, the error goes to onAnyError and the task still runs.
             try {
