@@ -1,6 +1,7 @@
 #!/bin/bash
 # Android steps of the Maven build (phase generate-sources):
-#  - links the sources named in build/sources.txt into target/included-src (both compilers read it);
+#  - links the sources named in build/sources.txt into target/included-src (both compilers read it),
+#    with BuildConfig.FLAVOR set to the flavour that Maven's -Dflavor names (default original);
 #  - unpacks the AARs that the dependency plugin listed, puts their classes into target/classes
 #    (test AARs into target/test-classes) and cleans their res of aapt2-only forms;
 #  - runs Debian's aapt over src/main/res and the AARs' res: target/resources.ap_ and the app's R;
@@ -8,6 +9,7 @@
 #  - writes Robolectric's test_config.properties.
 set -euo pipefail
 BASE=$1
+FLAVOR=${2:-original}
 T=$BASE/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.quameto.autoclosing
@@ -27,6 +29,12 @@ while IFS= read -r line || [ -n "$line" ]; do
     mkdir -p "$(dirname "$T/included-src/$line")"
     ln -s "$BASE/src/main/java/$line" "$T/included-src/$line"
 done < "$BASE/build/sources.txt"
+# BuildConfig is the file a build generates per flavour; the first commit's copy is the original one.
+CONFIG=$T/included-src/com/quameto/autoclosing/BuildConfig.java
+if [ -L "$CONFIG" ] && [ "$FLAVOR" != original ]; then
+    rm "$CONFIG"
+    sed "s/FLAVOR = \"original\"/FLAVOR = \"$FLAVOR\"/" "$BASE/src/main/java/com/quameto/autoclosing/BuildConfig.java" > "$CONFIG"
+fi
 
 # 2. AARs
 sanitize() { # aapt2-only forms that aapt (v1) refuses
