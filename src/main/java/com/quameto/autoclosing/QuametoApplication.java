@@ -69,7 +69,7 @@ public class QuametoApplication extends ProjectMultidexApplicationAmbient {
         return firebaseAnalyticsInstance;
     }
 
-    public UserVO getUser() {
+    public UserVO getUser_2() {
         // Loaded once from preferences and cached. On any load failure an empty UserVO (isValid
         // false) is cached instead, and loading is not retried until setUser replaces it.
         if(user == null){

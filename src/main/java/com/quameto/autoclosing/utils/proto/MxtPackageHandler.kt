@@ -325,11 +325,11 @@ class MxtPackageHandler {
 
         /**
          * Builds one frame: magic, little-endian size = 6 + payload length, CRC in bytes 6-7, type
-         * in 8-9, format 0. Example: a 3-byte payload with mt 0x0102 gives size 9, bytes 8-9 = 02
+         * in 8-9, format 0. Example: a 3-byte payload with commandCode 0x0102 gives size 9, bytes 8-9 = 02
          * 01, 15 bytes in all.
          */
-        fun formatLantavex(dataBytes: ByteArray, mt: Int): ByteArray {
-            val bpz = dataBytes.size
+        fun formatLantavex(payload: ByteArray, commandCode: Int): ByteArray {
+            val bpz = payload.size
 
             val mivBytes: ByteArray = ByteArray(12 + bpz)
             val headerBytes: ByteArray = byteArrayOf(
@@ -339,10 +339,10 @@ class MxtPackageHandler {
             )
 
             System.arraycopy(headerBytes, 0, mivBytes, 0, headerBytes.size)
-            mivBytes[8] = (mt and 0xFF).toByte()
-            mivBytes[9] = ((mt shr 8) and 0xFF).toByte()
+            mivBytes[8] = (commandCode and 0xFF).toByte()
+            mivBytes[9] = ((commandCode shr 8) and 0xFF).toByte()
 
-            System.arraycopy(dataBytes, 0, mivBytes, headerBytes.size, bpz)
+            System.arraycopy(payload, 0, mivBytes, headerBytes.size, bpz)
 
             // Only the low 16 bits are stored, and parseFromRawData accepts at most 4090, so
             // payloads above 4084 bytes would be rejected on decode.

@@ -165,7 +165,7 @@ object ProtoCommandBuilder {
                                     // versionArray must hold at least three entries, read in the
                                     // order major, minor, patch. A shorter array throws an
                                     // index-out-of-bounds exception here.
-                                    val versionArray = fileHolder.versionArray
+                                    val versionArray = fileHolder.getVersionArray()
                                     setMajor(versionArray[0].toInt())
                                     setMinor(versionArray[1].toInt())
                                     setPatch(versionArray[2].toInt())

@@ -5,8 +5,8 @@ import java.io.Serializable;
 /**
  * load and save return a ProjectPref, so calls can be chained; delete returns a boolean.
  */
-public interface ProjectPref extends Serializable {
-    ProjectPref load();
-    ProjectPref save();
+public interface ProjectPref<T extends ProjectPref> extends Serializable {
+    T load();
+    T save();
     boolean delete();
 }

@@ -152,7 +152,7 @@ class WOState private constructor() : Serializable {
                         InstallationLocation(it.installationLocationId, it.installationLocationName)
                     // The == true checks map a null flag to false.
                     model.executeFinishTest = it.executeFinishTest == true
-                    model.isRequired = it.isRequired == true
+                    model.isRequired = it.isRequired() == true
                     model.testsProviders =
                         TestsProvider.fromMaintenanceDeviceTestProviderToTestProvider(it.testProviders)
                     mainEquipments.add(model)
@@ -169,7 +169,7 @@ class WOState private constructor() : Serializable {
                     model.installationLocation =
                         InstallationLocation(it.installationLocationId, it.installationLocationName)
                     model.executeFinishTest = it.executeFinishTest == true
-                    model.isRequired = it.isRequired == true
+                    model.isRequired = it.isRequired() == true
                     model.testsProviders =
                         TestsProvider.fromMaintenanceDeviceTestProviderToTestProvider(it.testProviders)
                     // Only device and accessory items get an InstallationPort. It is seeded with
@@ -197,7 +197,7 @@ class WOState private constructor() : Serializable {
                     // blocker is copied as it arrives, null included. The removal constructor maps
                     // null to false.
                     blocker = it.blocker
-                    isRequired = it.isRequired == true
+                    isRequired = it.isRequired() == true
                     installationPort = InstallationPort().apply {
                         configuredInputPort = it.installedInputPort
                         configuredOutputPort = it.installedOutputPort
@@ -265,7 +265,7 @@ class WOState private constructor() : Serializable {
                     val model = AccessoryEquipment(it, it.accessoryId, it.accessoryName)
                     model.installationLocation =
                         InstallationLocation(it.installationLocationId, it.installationLocationName)
-                    model.blocker = it.blocker == true
+                    model.blocker = it.getBlocker() == true
                     model.installationPort = InstallationPort().apply {
                         configuredInputPort = it.installedInputPort
                         configuredOutputPort = it.installedOutputPort

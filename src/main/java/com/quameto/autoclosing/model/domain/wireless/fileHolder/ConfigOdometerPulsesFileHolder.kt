@@ -8,11 +8,11 @@ import com.quameto.autoclosing.model.domain.wireless.CommandIdentifier
 import com.quameto.autoclosing.model.domain.wireless.fileHolder.base.WirelessFileHolder
 
 class ConfigOdometerPulsesFileHolder : WirelessFileHolder(true) {
-    override fun getCommand(): CommandIdentifier {
+    override val command: CommandIdentifier get() {
         return CommandIdentifier.CONFIG_ODOMETER_PULSES_MAXIO
     }
 
-    override fun getFileType(): LantavexFiletransfer.FileType {
+    override val fileType: LantavexFiletransfer.FileType get() {
         return LantavexFiletransfer.FileType.FT_MAXIO_CONFIG
     }
 
@@ -30,7 +30,7 @@ class ConfigOdometerPulsesFileHolder : WirelessFileHolder(true) {
             telemetryConfig.pulseOdometerConversionFactor = pulseOdometerConversionFactor
 
             // Assigning a builder builds it now, so the factor must be set before this line.
-            maxIOConfig.telemetry = telemetryConfig
+            maxIOConfig.telemetry = telemetryConfig.build()
 
             return maxIOConfig.build().toByteArray()
         }

@@ -9,11 +9,11 @@ import com.quameto.autoclosing.model.domain.wireless.CommandIdentifier
 import com.quameto.autoclosing.model.domain.wireless.fileHolder.base.WirelessFileHolder
 
 class EnableOdometerPulsesFileHolder : WirelessFileHolder(true) {
-    override fun getCommand(): CommandIdentifier {
+    override val command: CommandIdentifier get() {
         return CommandIdentifier.ENABLE_ODOMETER_PULSES_MAXIO
     }
 
-    override fun getFileType(): LantavexFiletransfer.FileType {
+    override val fileType: LantavexFiletransfer.FileType get() {
         return LantavexFiletransfer.FileType.FT_MAXIO_CONFIG
     }
 
@@ -36,11 +36,11 @@ class EnableOdometerPulsesFileHolder : WirelessFileHolder(true) {
             val inputIn2Config = LantavexGpio.InputConfig.newBuilder()
             inputIn2Config.mode = LantavexGpio.InputMode.IMD_ODOMETER
             // Assigning a builder builds it now, so its mode must be set before this line.
-            inputsConfig.input2 = inputIn2Config
+            inputsConfig.input2 = inputIn2Config.build()
 
-            iosConfig.inputs = inputsConfig
+            iosConfig.inputs = inputsConfig.build()
 
-            maxIOConfig.ios = iosConfig
+            maxIOConfig.ios = iosConfig.build()
 
             /// Telemetry
             val telemetryConfig = LantavexTelemetry.TelemetryConfig.newBuilder()
@@ -49,7 +49,7 @@ class EnableOdometerPulsesFileHolder : WirelessFileHolder(true) {
             telemetryConfig.usePulseOdometerPin = true
             telemetryConfig.pulseOdometerConversionFactor = pulseOdometerConversionFactor
 
-            maxIOConfig.telemetry = telemetryConfig
+            maxIOConfig.telemetry = telemetryConfig.build()
 
             return maxIOConfig.build().toByteArray()
         }

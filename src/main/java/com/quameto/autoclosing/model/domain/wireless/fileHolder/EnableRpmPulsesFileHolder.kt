@@ -9,11 +9,11 @@ import com.quameto.autoclosing.model.domain.wireless.CommandIdentifier
 import com.quameto.autoclosing.model.domain.wireless.fileHolder.base.WirelessFileHolder
 
 class EnableRpmPulsesFileHolder : WirelessFileHolder(true) {
-    override fun getCommand(): CommandIdentifier {
+    override val command: CommandIdentifier get() {
         return CommandIdentifier.ENABLE_RPM_PULSES_MAXIO
     }
 
-    override fun getFileType(): LantavexFiletransfer.FileType {
+    override val fileType: LantavexFiletransfer.FileType get() {
         return LantavexFiletransfer.FileType.FT_MAXIO_CONFIG
     }
 
@@ -36,19 +36,19 @@ class EnableRpmPulsesFileHolder : WirelessFileHolder(true) {
             val inputIn3Config = LantavexGpio.InputConfig.newBuilder()
             inputIn3Config.mode = LantavexGpio.InputMode.IMD_RPM
             // Assigning a builder builds it now, so input 3's mode must be set first.
-            inputsConfig.input3 = inputIn3Config
+            inputsConfig.input3 = inputIn3Config.build()
 
             /// Telemetry
             val telemetryConfig = LantavexTelemetry.TelemetryConfig.newBuilder()
             telemetryConfig.usePulseRPMPin = true
             telemetryConfig.pulseRPMConversionFactorFloat = pulseRPMConversionFactorFloat
 
-            maxIOConfig.telemetry = telemetryConfig
+            maxIOConfig.telemetry = telemetryConfig.build()
 
             // inputs is attached only here, after input 3 is filled in; telemetry order does not
             // matter.
-            iosConfig.inputs = inputsConfig
-            maxIOConfig.ios = iosConfig
+            iosConfig.inputs = inputsConfig.build()
+            maxIOConfig.ios = iosConfig.build()
 
             return maxIOConfig.build().toByteArray()
         }

@@ -7,11 +7,11 @@ import com.quameto.autoclosing.model.domain.wireless.fileHolder.base.WirelessFil
 
 class FirmwareFileHolder : WirelessFileHolder(false) {
 
-    override fun getCommand(): CommandIdentifier {
+    override val command: CommandIdentifier get() {
         return CommandIdentifier.FIRMWARE
     }
 
-    override fun getFileType(): LantavexFiletransfer.FileType {
+    override val fileType: LantavexFiletransfer.FileType get() {
         return LantavexFiletransfer.FileType.FT_FIRMWARE_APP
     }
 

@@ -8,13 +8,9 @@ import com.quameto.autoclosing.model.domain.wireless.fileHolder.base.WirelessFil
 /**
  * Sends any file type under GENERIC_SEND_FILE; the caller picks the type in the constructor.
  */
-class GenericFileHolder(private val fileType: LantavexFiletransfer.FileType) : WirelessFileHolder(false) {
+class GenericFileHolder(override val fileType: LantavexFiletransfer.FileType) : WirelessFileHolder(false) {
 
-    override fun getCommand(): CommandIdentifier {
+    override val command: CommandIdentifier get() {
         return CommandIdentifier.GENERIC_SEND_FILE
-    }
-
-    override fun getFileType(): LantavexFiletransfer.FileType {
-        return fileType
     }
 }

@@ -72,7 +72,7 @@ class AccessoryEquipment(@SerializedName("originalEquipment") override var origi
                 id = simpleAccessory.accessoryId
                 modelName = simpleAccessory.accessoryName
                 // A null hasConnection is treated as no bond.
-                withBond = if (simpleAccessory.hasConnection == null) false else simpleAccessory.hasConnection!!
+                withBond = if (simpleAccessory.getHasConnection() == null) false else simpleAccessory.getHasConnection()!!
                 installationLocation = null
                 installationPort = null
             } else if (originalEquipment !is WorkOrderItemsInstallationResponse.Installation) {
@@ -87,12 +87,12 @@ class AccessoryEquipment(@SerializedName("originalEquipment") override var origi
                     // A null or empty connection list means no bond.
                     withBond = connectionProductsServices != null && !connectionProductsServices.isEmpty()
                     // A null isRequired counts as not required, overriding the true set in init.
-                    isRequired = accessory!!.isRequired == true
+                    isRequired = accessory!!.isRequired() == true
                     val port = InstallationPort()
-                    port!!.setConfiguredInputPort(accessory!!.installedInputPort)
-                    port!!.setConfiguredOutputPort(accessory!!.installedOutputPort)
-                    port!!.setConfiguredCommunicationPort(accessory!!.installedCommunicationPort)
-                    port!!.setConfiguredRs485Port(accessory!!.installedRS485Port)
+                    port!!.configuredInputPort = accessory!!.installedInputPort
+                    port!!.configuredOutputPort = accessory!!.installedOutputPort
+                    port!!.configuredCommunicationPort = accessory!!.installedCommunicationPort
+                    port!!.configuredRs485Port = accessory!!.installedRS485Port
                     installationPort = port
                 } else if (originalEquipment is WorkOrderItemsRemovalResponse.Accessory) {
                     // The removal branch leaves withBond and isRequired at their current values.
@@ -101,13 +101,13 @@ class AccessoryEquipment(@SerializedName("originalEquipment") override var origi
                     modelName = accessory!!.accessoryName
                     // A null blocker from a removal item becomes false; the maintenance branch
                     // copies it as is, null included.
-                    blocker = if (accessory!!.blocker == null) false else accessory!!.blocker
+                    blocker = if (accessory!!.getBlocker() == null) false else accessory!!.getBlocker()
                     installationLocation = InstallationLocation(accessory!!.installationLocationId, accessory!!.installationLocationName)
                     val port = InstallationPort()
-                    port!!.setConfiguredInputPort(accessory!!.installedInputPort)
-                    port!!.setConfiguredOutputPort(accessory!!.installedOutputPort)
-                    port!!.setConfiguredCommunicationPort(accessory!!.installedCommunicationPort)
-                    port!!.setConfiguredRs485Port(accessory!!.installedRS485Port)
+                    port!!.configuredInputPort = accessory!!.installedInputPort
+                    port!!.configuredOutputPort = accessory!!.installedOutputPort
+                    port!!.configuredCommunicationPort = accessory!!.installedCommunicationPort
+                    port!!.configuredRs485Port = accessory!!.installedRS485Port
                     installationPort = port
                 }
             } else {
@@ -130,8 +130,8 @@ class AccessoryEquipment(@SerializedName("originalEquipment") override var origi
         // These resets run for every original, including null, so a cleared item is always
         // unconfigured, not a dummy, and unbonded.
         thereWasExchange = false
-        setConfigured(false)
-        setDummy(false)
+        configured = false
+        dummy = false
         // This also drops the bondedEquipment set by the branches above, so a bond has to be
         // re-attached after clearing.
         bondedEquipment = null
@@ -164,29 +164,29 @@ class AccessoryEquipment(@SerializedName("originalEquipment") override var origi
             // check is skipped.
             if (accessory!!.installedCommunicationPort != null) {
                 communicationDiff =
-                    accessory!!.installedCommunicationPort != installationPort?.getConfiguredCommunicationPort()
+                    accessory!!.installedCommunicationPort != installationPort?.configuredCommunicationPort
             }
 
             // Each port check runs only when the one before found no difference, so a difference
             // anywhere stays true down the chain and rsDiff ends up true if any port changed.
             var inputDiff = true
             if (!communicationDiff) {
-                inputDiff = accessory!!.installedInputPort == null || accessory!!.installedInputPort != installationPort?.getConfiguredInputPort()
+                inputDiff = accessory!!.installedInputPort == null || accessory!!.installedInputPort != installationPort?.configuredInputPort
             }
 
             var outputDiff = true
             if (!inputDiff) {
                 outputDiff = accessory!!.installedOutputPort == null || accessory!!.installedOutputPort !=
-                    installationPort?.getConfiguredOutputPort()
+                    installationPort?.configuredOutputPort
             }
 
             var rsDiff = true
             if (!outputDiff) {
-                rsDiff = accessory!!.installedRS485Port == null || accessory!!.installedRS485Port != installationPort?.getConfiguredRs485Port()
+                rsDiff = accessory!!.installedRS485Port == null || accessory!!.installedRS485Port != installationPort?.configuredRs485Port
             }
 
             // A changed installation location counts as maintenance even when all ports match.
-            return NumberUtils.notEquals(accessory!!.installationLocationId, installationLocation?.getId()) || rsDiff
+            return NumberUtils.notEquals(accessory!!.installationLocationId, installationLocation?.id) || rsDiff
         }
 
         return false

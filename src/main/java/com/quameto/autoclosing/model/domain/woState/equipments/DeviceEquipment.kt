@@ -142,7 +142,7 @@ class DeviceEquipment(originalEquipment: Any?, modelId: Long?, modelName: String
                     modelName = it.modelName
                     serialNumber = it.serialNumber
                     executeFinishTest = it.executeFinishTest ?: false
-                    isRequired = it.isRequired ?: false
+                    isRequired = it.isRequired() ?: false
                     // Rebuilt from the source id and name on every reset, so any location chosen
                     // earlier is dropped.
                     installationLocation = InstallationLocation(

@@ -74,12 +74,15 @@ class MainEquipment(
     @SerializedName("executeFinishTest")
     override var executeFinishTest: Boolean = false
 
+    @SerializedName("tested")
+    override var tested: Boolean = false
+
     /**
      * Gson skips transient fields, so after deserialization this list is empty until
      * setAvailableEquipmentInfo fills it again.
      */
     @Transient
-    override var testsProviders: ArrayList<TestsProvider> = arrayListOf()
+    override var testsProviders: ArrayList<TestsProvider>? = arrayListOf()
 
 
     /**
@@ -134,7 +137,7 @@ class MainEquipment(
                         // relocation right after a reset.
                         serialNumber = it.serialNumber
                         executeFinishTest = it.executeFinishTest == true
-                        isRequired = it.isRequired == true
+                        isRequired = it.isRequired() == true
                         installationLocation = InstallationLocation(
                             it.installationLocationId,
                             it.installationLocationName
@@ -162,7 +165,7 @@ class MainEquipment(
         exchangeLocalReason = null
         testsByConfiguration = null
         configured = false
-        isDummy = false
+        dummy = false
     }
 
     override fun setAvailableEquipmentInfo(
@@ -227,7 +230,7 @@ class MainEquipment(
         fun createDeviceDummy(): MainEquipment =
             MainEquipment(null, null, null).also {
                 it.productServiceDescription = DUMMY_VALUE
-                it.isDummy = true
+                it.dummy = true
             }
     }
 

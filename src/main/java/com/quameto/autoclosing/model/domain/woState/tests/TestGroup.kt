@@ -18,7 +18,7 @@ class TestGroup(testGroup: CheckTestsByConfigurationResponse.TestByConfiguration
     init {
         // Items with isCommand true become Command; false or null become Event.
         testGroup?.testItems?.forEach { test ->
-            if(test.isCommand == true)
+            if(test.isCommand() == true)
                 testItems?.add(Command(test))
             else
                 testItems?.add(Event(test))

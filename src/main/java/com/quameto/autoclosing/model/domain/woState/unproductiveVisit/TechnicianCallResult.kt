@@ -27,9 +27,9 @@ open class TechnicianCallResult : Serializable {
      */
     constructor(technicianCallPayload: TechnicianCallResponse?) {
         val acPayloadResult =
-            if (technicianCallPayload != null) technicianCallPayload.getAcPayloadResult() else null
-        isSuccess = if (acPayloadResult != null) acPayloadResult.getSuccess() else null
-        message = if (acPayloadResult != null) acPayloadResult.getMessage() else null
+            if (technicianCallPayload != null) technicianCallPayload.acPayloadResult else null
+        isSuccess = if (acPayloadResult != null) acPayloadResult.success else null
+        message = if (acPayloadResult != null) acPayloadResult.message else null
     }
 
     /**
@@ -38,8 +38,8 @@ open class TechnicianCallResult : Serializable {
      */
     constructor(technicianCallStatusPayload: TechnicianCallStatusResponse?) {
         val acPayloadResult =
-            if (technicianCallStatusPayload != null) technicianCallStatusPayload.getAcPayloadResult() else null
-        isSuccess = if (acPayloadResult != null) acPayloadResult.getSuccess() else null
-        message = if (acPayloadResult != null) acPayloadResult.getMessage() else null
+            if (technicianCallStatusPayload != null) technicianCallStatusPayload.acPayloadResult else null
+        isSuccess = if (acPayloadResult != null) acPayloadResult.success else null
+        message = if (acPayloadResult != null) acPayloadResult.message else null
     }
 }

@@ -18,7 +18,6 @@ public class BasePayload implements ProjectPayloadVO {
 	 * Gson serializes by runtime class, so subclass fields and exception are included. On failure
 	 * it logs the error and returns an empty string.
 	 */
-	@Override
 	public String getJson() {
 		try {
 			return new Gson().toJson(this);

@@ -30,7 +30,6 @@ public abstract class BaseRepository<Body,Payload> extends ProjectBaseRepository
 		this.rscErrorMessage = rscErrorMessage;
 	}
 
-	@Override
 	protected Payload mockParse(Class<? extends Payload> payloadType) throws Exception {
 	    return super.mockParse(payloadType,"mocks/payloads_old/");
 	}
