@@ -11,7 +11,7 @@ import com.quameto.autoclosing.QuametoApplication
 import com.quameto.autoclosing.R
 import com.quameto.autoclosing.utils.FirebaseUtils
 
-abstract class BaseCommand<Body: BaseBody, Payload>(context: ProjectActivity?, body: Body, protected val rscErrorMessage: Int?, iTaskResult: ITaskResult<Payload>?): ProjectBaseCommand<Body?, Payload>(context, body, iTaskResult) {
+abstract class BaseCommand<Body: BaseBody?, Payload>(context: ProjectActivity?, body: Body?, protected val rscErrorMessage: Int?, iTaskResult: ITaskResult<Payload>?): ProjectBaseCommand<Body?, Payload>(context, body, iTaskResult) {
 
     private val thread = true
 

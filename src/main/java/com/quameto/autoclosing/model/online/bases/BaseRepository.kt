@@ -17,7 +17,7 @@ import java.util.Locale
 
 import retrofit2.Response
 
-abstract class BaseRepository<Body: BaseBody, Payload: BaseResponse>(activity: ProjectActivity?, protected val rscErrorMessage: Int?, iTaskResult: ITaskResult<Payload>?): ProjectBaseRepository<Body?, Payload>(activity, iTaskResult) {
+abstract class BaseRepository<Body: BaseBody?, Payload: BaseResponse?>(activity: ProjectActivity?, protected val rscErrorMessage: Int?, iTaskResult: ITaskResult<Payload>?): ProjectBaseRepository<Body?, Payload>(activity, iTaskResult) {
 
     protected fun mockParse(clazz: Class<out Payload>): Payload {
 
@@ -30,7 +30,7 @@ abstract class BaseRepository<Body: BaseBody, Payload: BaseResponse>(activity: P
      * work order number and sequence. The caller still receives the payload or the rethrown
      * exception.
      */
-    override fun fromWS(body: Body?): Payload {
+    override fun fromWS(body: Body?): Payload? {
 
         try {
 
@@ -48,7 +48,7 @@ abstract class BaseRepository<Body: BaseBody, Payload: BaseResponse>(activity: P
 
             }
 
-            return payload as Payload
+            return payload
 
         }
         catch (e: Exception) {

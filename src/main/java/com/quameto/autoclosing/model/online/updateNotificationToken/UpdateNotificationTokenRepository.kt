@@ -23,7 +23,7 @@ class UpdateNotificationTokenRepository(activity: ProjectActivity, iTaskResult: 
         }
     }
 
-    override fun fromMock(body: UpdateNotificationTokenBody): BaseResponse {
+    override fun fromMock(body: UpdateNotificationTokenBody?): BaseResponse {
         // Waits 250 ms so the mock still takes some time to answer.
         Thread.sleep(250)
         return mockParse(BaseResponse::class.java, "mocks/payloads/")
@@ -34,7 +34,7 @@ class UpdateNotificationTokenRepository(activity: ProjectActivity, iTaskResult: 
      * the exception built by responseHandle; a 2xx response can still return a null body.
      */
     override fun fromWS(body: UpdateNotificationTokenBody?): BaseResponse? {
-        val call = RetrofitInstance.getRestRetrofitWithTokenGiantTimeout(activity).executeUpdateDeviceToken(body)
+        val call = RetrofitInstance.getRestRetrofitWithTokenGiantTimeout(activity).executeUpdateDeviceToken(body!!)
         val response = call.execute()
         if (response != null) {
             if (!response.isSuccessful) {

@@ -17,7 +17,7 @@ class UpgradeFilesRepository : SuperRepository() {
         try {
             // Any exception from the call, the await or reading the stream is caught below and
             // returned as a failed response carrying it.
-            return RetrofitInstance
+            RetrofitInstance
                 .getCoroutineRetrofitWithTokenGiantTimeout(
                     context,
                     UpgradeFilesService::class.java)

@@ -184,7 +184,7 @@ object RetrofitInstance {
         // This differs from getRetrofitInstance only by the CoroutineCallAdapterFactory. Without
         // it, service methods that return Deferred would fail when the service is created.
         return retrofitBuilder.client(httpClientBuilder.build())
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(serviceClass)

@@ -76,7 +76,7 @@ class SendNotificationCommand(
             // and false is returned.
             override fun onAnyError(exception: Exception): Boolean {
                 val payload = SendNotificationResponse()
-                payload.setException(exception)
+                payload.exception = exception
 
                 return try {
                     if (exception is AutoClosingException) {

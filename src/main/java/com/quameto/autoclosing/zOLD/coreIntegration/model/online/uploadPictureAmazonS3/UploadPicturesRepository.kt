@@ -42,7 +42,7 @@ class UploadPicturesRepository(activity: ProjectActivity?, rscErrorMessage: Int,
 
                 val region = Region.getRegion(Regions.DEFAULT_REGION)
 
-                amazonS3Client = AmazonS3Client(credentials, region)
+                amazonS3Client = AmazonS3Client(credentials).apply { setRegion(region) }
             }
             return amazonS3Client
         }
@@ -134,7 +134,7 @@ class UploadPicturesRepository(activity: ProjectActivity?, rscErrorMessage: Int,
         object : Thread() {
             override fun run() {
                 try {
-                    sleep(RetrofitInstance.bigTimeout)
+                    sleep(RetrofitInstance.getBigTimeout() * 1000)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                 }

@@ -9,7 +9,14 @@ import java.util.ArrayList;
 /**
  * Equipment the technician may install on a CSO work order.
  */
-public class AvailableEquipmentsPayload extends BasePayload {
+public class AvailableEquipmentsPayload extends BasePayload implements Serializable {
+
+    @SerializedName("dispositivos")
+    private ArrayList<Device> devices;
+
+    public ArrayList<Device> getDevices() {
+        return devices;
+    }
 
     /**
      * One available device; WOConfig copies it into the equipment it replaces.

@@ -23,9 +23,9 @@ class FinishRemovalWorkOrderCommand(
     request: FinishRemovalWorkOrderBody,
     iTaskResult: ITaskResult<BaseResponse>,
 ) : BaseCommand<FinishRemovalWorkOrderBody, BaseResponse>(
-    activity = context,
+    context = context,
     body = request,
-    fkErrorMessageTitle = R.string.error_finish_work_order,
+    rscErrorMessage = R.string.error_finish_work_order,
     iTaskResult = iTaskResult
 ) {
     companion object {
@@ -81,7 +81,7 @@ class FinishRemovalWorkOrderCommand(
             // as onComplete. Only AutoClosingException is logged.
             override fun onAnyError(exception: Exception): Boolean {
                 val response = BaseResponse()
-                response.setException(exception)
+                response.exception = exception
 
                 try {
                     if (exception is AutoClosingException) {

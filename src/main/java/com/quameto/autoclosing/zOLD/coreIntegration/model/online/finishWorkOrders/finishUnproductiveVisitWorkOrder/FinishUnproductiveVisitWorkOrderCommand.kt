@@ -23,9 +23,9 @@ class FinishUnproductiveVisitWorkOrderCommand(
     request: FinishUnproductiveVisitWorkOrderBody,
     iTaskResult: ITaskResult<BaseResponse>,
 ) : BaseCommand<FinishUnproductiveVisitWorkOrderBody, BaseResponse>(
-    activity = activity,
+    context = activity,
     body = request,
-    fkErrorMessageTitle = R.string.error_unproductive_visit_finish_work_order,
+    rscErrorMessage = R.string.error_unproductive_visit_finish_work_order,
     iTaskResult = iTaskResult
 ) {
 
@@ -77,7 +77,7 @@ class FinishUnproductiveVisitWorkOrderCommand(
             override fun onAnyError(exception: Exception): Boolean {
 
                 val response = BaseResponse()
-                response.setException(exception)
+                response.exception = exception
 
                 // iTaskResult.onError runs inside the try. If it or the logging throws, the error
                 // is printed and false is returned. A logging failure also skips onError.

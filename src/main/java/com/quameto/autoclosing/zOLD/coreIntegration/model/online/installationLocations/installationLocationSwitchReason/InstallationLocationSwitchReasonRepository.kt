@@ -35,7 +35,7 @@ class InstallationLocationSwitchReasonRepository(
         }
 
     @Throws(Exception::class)
-    override fun fromMock(body: BaseBody): InstallationLocationSwitchReasonResponse {
+    override fun fromMock(body: BaseBody?): InstallationLocationSwitchReasonResponse {
         // Blocks the worker thread for 250 ms before parsing. The !! throws if parsing yields
         // null.
         Thread.sleep(250)
@@ -44,7 +44,7 @@ class InstallationLocationSwitchReasonRepository(
     }
 
     @Throws(Exception::class)
-    override fun fromWS(body: BaseBody): InstallationLocationSwitchReasonResponse? {
+    override fun fromWS(body: BaseBody?): InstallationLocationSwitchReasonResponse? {
         // The body is not sent, because this call takes no arguments. The client attaches the
         // token and uses the larger timeout.
         val call =

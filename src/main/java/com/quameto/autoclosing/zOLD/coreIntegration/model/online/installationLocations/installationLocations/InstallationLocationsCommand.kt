@@ -20,7 +20,7 @@ class InstallationLocationsCommand(
     context: ProjectActivity,
     request: InstallationLocationsBody,
     iTaskResult: ITaskResult<InstallationLocationsResponse>
-) : BaseCommand<InstallationLocationsBody?, InstallationLocationsResponse?>(
+) : BaseCommand<InstallationLocationsBody?, InstallationLocationsResponse>(
     context,
     request,
     R.string.error_installation_location,

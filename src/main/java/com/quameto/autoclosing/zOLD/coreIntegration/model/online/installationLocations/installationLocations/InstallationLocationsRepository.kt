@@ -18,7 +18,7 @@ import com.quameto.autoclosing.utils.MockUtils
 class InstallationLocationsRepository(
     activity: ProjectActivity,
     rscErrorMessage: Int,
-    iTaskResult: ITaskResult<InstallationLocationsResponse?>
+    iTaskResult: ITaskResult<InstallationLocationsResponse>
 ) : BaseRepository<InstallationLocationsBody?, InstallationLocationsResponse>(
     activity,
     rscErrorMessage,

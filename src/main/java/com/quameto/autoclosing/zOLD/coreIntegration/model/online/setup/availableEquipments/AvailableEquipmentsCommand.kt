@@ -16,7 +16,7 @@ import com.quameto.autoclosing.utils.MockUtils
 class AvailableEquipmentsCommand(
     context: ProjectActivity?,
     request: AvailableEquipmentsBody?,
-    iTaskResult: ITaskResult<AvailableEquipmentsResponse?>?
+    iTaskResult: ITaskResult<AvailableEquipmentsResponse>?
 ) : BaseCommand<AvailableEquipmentsBody, AvailableEquipmentsResponse>(context, request, R.string.error_available_equipments, iTaskResult) {
 
     companion object {
@@ -63,7 +63,7 @@ class AvailableEquipmentsCommand(
             // logged, and an onError that throws yields false.
             override fun onAnyError(exception: Exception): Boolean {
                 val payload = AvailableEquipmentsResponse()
-                payload.setException(exception)
+                payload.exception = exception
 
                 return try {
                     if (exception is AutoClosingException) {

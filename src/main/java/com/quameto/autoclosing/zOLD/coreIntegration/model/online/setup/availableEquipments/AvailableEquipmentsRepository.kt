@@ -15,7 +15,7 @@ import com.quameto.autoclosing.utils.MockUtils
 class AvailableEquipmentsRepository(
     activity: ProjectActivity?,
     rscErrorMessage: Int,
-    iTaskResult: ITaskResult<AvailableEquipmentsResponse?>?
+    iTaskResult: ITaskResult<AvailableEquipmentsResponse>?
 ) : BaseRepository<AvailableEquipmentsBody, AvailableEquipmentsResponse>(activity, rscErrorMessage, iTaskResult) {
 
     override fun strategyType(): Int {

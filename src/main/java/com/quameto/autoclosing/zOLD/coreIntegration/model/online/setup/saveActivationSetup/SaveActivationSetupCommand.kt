@@ -22,7 +22,7 @@ class SaveActivationSetupCommand
 constructor(
     context: ProjectActivity,
     request: SaveActivationSetupBody,
-    iTaskResult: ITaskResult<BaseResponse?>
+    iTaskResult: ITaskResult<BaseResponse>
 ) : BaseCommand<SaveActivationSetupBody, BaseResponse>(
     context,
     request,
@@ -72,7 +72,7 @@ constructor(
             // and false returned.
             override fun onAnyError(exception: Exception): Boolean {
                 val response = BaseResponse()
-                response.setException(exception)
+                response.exception = exception
                 try {
                     if (exception is AutoClosingException) {
                         FirebaseUtils?.logEventServerException(TAG,exception)
@@ -90,7 +90,7 @@ constructor(
         // offline runner.
         if (activity != null) {
             if (MockUtils.isMockEnable(activity)) startAsyncThreadOffline(
-                dataNetworkTask = task
+                iTask = task
             ) else startAsyncThread(task)
         }
     }

@@ -17,7 +17,7 @@ import com.quameto.autoclosing.utils.MockUtils
  */
 class SaveActivationSetupRepository constructor(
     activity: ProjectActivity?, rscErrorMessage: Int,
-    iTaskResult: ITaskResult<BaseResponse?>?
+    iTaskResult: ITaskResult<BaseResponse>?
 ) :
     BaseRepository<SaveActivationSetupBody, BaseResponse>(activity, rscErrorMessage, iTaskResult) {
     // 2 selects the mock strategy, 4 the web service strategy

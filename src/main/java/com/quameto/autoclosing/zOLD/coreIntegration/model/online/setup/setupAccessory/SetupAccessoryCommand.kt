@@ -21,7 +21,7 @@ class SetupAccessoryCommand
 constructor(
     context: ProjectActivity,
     request: SetupAccessoryBody,
-    iTaskResult: ITaskResult<SetupAccessoryResponse?>
+    iTaskResult: ITaskResult<SetupAccessoryResponse>
 ) : BaseCommand<SetupAccessoryBody, SetupAccessoryResponse>(
     context,
     request,
@@ -70,7 +70,7 @@ constructor(
             // and false returned.
             override fun onAnyError(exception: Exception): Boolean {
                 val response = SetupAccessoryResponse()
-                response.setException(exception)
+                response.exception = exception
                 try {
                     if (exception is AutoClosingException) {
                         FirebaseUtils?.logEventServerException(TAG,exception)
@@ -87,7 +87,7 @@ constructor(
         // offline runner.
         if (activity != null) {
             if (MockUtils.isMockEnable(activity)) startAsyncThreadOffline(
-                dataNetworkTask = task
+                iTask = task
             ) else startAsyncThread(task)
         }
     }

@@ -13,7 +13,7 @@ import com.quameto.autoclosing.utils.MockUtils
 
 class SetupAccessoryRepository constructor(
     activity: ProjectActivity?, rscErrorMessage: Int,
-    iTaskResult: ITaskResult<SetupAccessoryResponse?>?
+    iTaskResult: ITaskResult<SetupAccessoryResponse>?
 ) :
     BaseRepository<SetupAccessoryBody, SetupAccessoryResponse>(activity, rscErrorMessage, iTaskResult) {
     // 2 selects the mock strategy, 4 the web service strategy

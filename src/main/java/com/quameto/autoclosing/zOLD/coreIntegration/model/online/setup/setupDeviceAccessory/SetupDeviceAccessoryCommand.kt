@@ -39,7 +39,7 @@ class SetupDeviceAccessoryCommand(context: ProjectActivity,
             // Falls back to msg_error_io when no error resource is set.
             override fun onExecute() {
                 payload = SetupDeviceAccessoryRepository(activity,
-                    getRscErrorMessage()?: R.string.msg_error_io,
+                    rscErrorMessage?: R.string.msg_error_io,
                     iTaskResult).executeStrategy(body)
             }
 
@@ -50,7 +50,7 @@ class SetupDeviceAccessoryCommand(context: ProjectActivity,
                     message = if (!TextUtils.isEmpty(payload?.acPayloadResult?.message))
                         payload?.acPayloadResult?.message
                     else
-                        activity.getString(getRscErrorMessage()?: R.string.msg_error_io)
+                        activity.getString(rscErrorMessage?: R.string.msg_error_io)
 
                     throw UserMessageException(message)
                 }

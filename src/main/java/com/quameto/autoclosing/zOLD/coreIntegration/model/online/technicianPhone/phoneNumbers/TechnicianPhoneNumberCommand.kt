@@ -47,7 +47,7 @@ class TechnicianPhoneNumberCommand(context: ProjectActivity?, request: Technicia
                 if (payloadMessage) {
                     // Prefers the server message, then the command's error string, then the
                     // generic I/O message.
-                    val message = if (!TextUtils.isEmpty(payload?.acPayloadResult?.message)) payload?.acPayloadResult?.message else activity.getString(getRscErrorMessage() ?: R.string.msg_error_io)
+                    val message = if (!TextUtils.isEmpty(payload?.acPayloadResult?.message)) payload?.acPayloadResult?.message else activity.getString(rscErrorMessage ?: R.string.msg_error_io)
                     userMessageException = UserMessageException(message)
                     throw userMessageException
                 }

@@ -42,7 +42,7 @@ class TechnicianPhoneNumberRepository(activity: ProjectActivity?, iTaskResult: I
                 throw responseHandle(response)
             }
         } else {
-            val errorMessage = activity.getStringFromId(getRscErrorMessage()?: R.string.error_technician_phone_number)
+            val errorMessage = activity.getStringFromId(rscErrorMessage?: R.string.error_technician_phone_number)
             val requestWS = FirebaseUtils.getRequestWebserviceInfo(call.request())
             throw AutoClosingException(AutoClosingErrorType.ERROR_HAVE_NO_BODY_RESPONSE, errorMessage, requestWS)
         }

@@ -36,7 +36,7 @@ class CheckTestsByConfigurationRepository(activity: ProjectActivity, rscErrorMes
     override fun fromWS(body: CheckTestsByConfigurationBody?): CheckTestsByConfigurationResponse? {
         // A null id list gives an empty devices string. A null body still reaches body!! below and
         // throws NullPointerException.
-        var list: ArrayList<Long>? = body?.getDevicesIds()
+        var list: ArrayList<Long>? = body?.devicesIds
         // device ids are sent as a comma-separated list
         val devices = StringBuilder()
         if (list != null) {
@@ -49,10 +49,10 @@ class CheckTestsByConfigurationRepository(activity: ProjectActivity, rscErrorMes
                 devices.append(StringUtils.valueOf(id))
             }
         }
-        val call: Call<CheckTestsByConfigurationResponse?> = RetrofitInstance.getRestRetrofitWithTokenGiantTimeout(activity).executeCheckTestByConfiguration(body!!.getWoNumber(), body.getWoSequenceNumber(), devices.toString())
+        val call: Call<CheckTestsByConfigurationResponse> = RetrofitInstance.getRestRetrofitWithTokenGiantTimeout(activity).executeCheckTestByConfiguration(body!!.woNumber, body.woSequenceNumber, devices.toString())
         // execute() is synchronous and blocks the calling thread, so this must run off the main
         // thread.
-        val response: Response<CheckTestsByConfigurationResponse?>? = call.execute()
+        val response: Response<CheckTestsByConfigurationResponse>? = call.execute()
         if (response != null) {
             // A successful reply may still return a null body. A non-2xx reply is turned into an
             // exception by responseHandle.

@@ -38,9 +38,9 @@ class PerformTestsCommand(
             override fun onComplete() {
                 // Only an explicit true success passes. A null payload or result fails too, using
                 // the server message when it is non-empty and the resource message otherwise.
-                if (payload?.getAcPayloadResult()?.getSuccess() != true) {
-                    throw UserMessageException(if (!TextUtils.isEmpty(payload?.getAcPayloadResult()?.getMessage())) payload?.getAcPayloadResult()?.getMessage() else activity.getString(if (rscErrorMessage != null) rscErrorMessage else R.string.msg_error_io))
-                } else if (payload?.getAcPayloadResult() == null) {
+                if (payload?.acPayloadResult?.success != true) {
+                    throw UserMessageException(if (!TextUtils.isEmpty(payload?.acPayloadResult?.message)) payload?.acPayloadResult?.message else activity.getString(if (rscErrorMessage != null) rscErrorMessage else R.string.msg_error_io))
+                } else if (payload?.acPayloadResult == null) {
                     throw UserMessageException(activity.getString(R.string.msg_error_io))
                 } else {
                     iTaskResult.onComplete(payload)
@@ -51,7 +51,7 @@ class PerformTestsCommand(
             // also logged under TAG. If onError itself throws, false is returned.
             override fun onAnyError(exception: Exception): Boolean {
                 val data = PerformTestsResponse()
-                data.setException(exception)
+                data.exception = exception
                 try {
                     if (exception is AutoClosingException) {
                         FirebaseUtils.logEventServerException(TAG, exception as AutoClosingException?)

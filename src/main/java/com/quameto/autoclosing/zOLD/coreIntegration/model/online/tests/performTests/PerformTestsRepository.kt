@@ -33,9 +33,9 @@ class PerformTestsRepository(activity: ProjectActivity?, rscErrorMessage: Int, i
     override fun fromWS(body: PerformTestsBody?): PerformTestsResponse {
         // body!! throws on a null body. Otherwise the body is sent as the request content over the
         // big-timeout token client.
-        val call: Call<PerformTestsResponse?> = RetrofitInstance.getRestRetrofitWithTokenBigTimeout(activity).executePerformTests(body!!)
+        val call: Call<PerformTestsResponse> = RetrofitInstance.getRestRetrofitWithTokenBigTimeout(activity).executePerformTests(body!!)
         // This is a synchronous call that blocks the calling thread.
-        val response: Response<PerformTestsResponse?>? = call.execute()
+        val response: Response<PerformTestsResponse>? = call.execute()
         if (response != null) {
             if (response.isSuccessful) {
                 // A successful reply with no body throws NullPointerException here instead of

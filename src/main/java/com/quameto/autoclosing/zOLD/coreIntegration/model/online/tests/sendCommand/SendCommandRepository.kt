@@ -32,7 +32,7 @@ class SendCommandRepository(
         val response: Response<BaseResponse> = RetrofitInstance.getRestRetrofitWithTokenGiantTimeout(activity)
             .executeSendCommand(body!!.woNumber, body.woSequenceNumber,
                 body.deviceId, body.commandSentId, body.commandValueId).execute()
-        if (!response.isSuccessful) throw responseHandle<Any>(response)
+        if (!response.isSuccessful) throw responseHandle(response)
         return response.body()
     }
 

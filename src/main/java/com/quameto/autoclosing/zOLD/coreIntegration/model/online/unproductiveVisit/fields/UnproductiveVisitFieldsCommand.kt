@@ -14,8 +14,8 @@ import com.quameto.autoclosing.utils.MockUtils
 class UnproductiveVisitFieldsCommand(
     activity: ProjectActivity,
     request: UnproductiveVisitFieldsBody,
-    iTaskResult: ITaskResult<UnproductiveVisitFieldsResponse?>
-) : BaseCommand<UnproductiveVisitFieldsBody, UnproductiveVisitFieldsResponse?>(
+    iTaskResult: ITaskResult<UnproductiveVisitFieldsResponse>
+) : BaseCommand<UnproductiveVisitFieldsBody, UnproductiveVisitFieldsResponse>(
     activity,
     request,
     R.string.error_unproductive_visit_fields,

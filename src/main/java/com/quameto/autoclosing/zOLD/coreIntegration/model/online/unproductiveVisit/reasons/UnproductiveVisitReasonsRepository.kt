@@ -56,7 +56,7 @@ class UnproductiveVisitReasonsRepository(
         if (response != null) {
             if (!response.isSuccessful) {
                 // A non-successful status throws whatever responseHandle builds.
-                throw response.responseHandle()
+                throw responseHandle(response)
             }
             // The body may be null, and the command then treats it as a failure.
             return response.body()

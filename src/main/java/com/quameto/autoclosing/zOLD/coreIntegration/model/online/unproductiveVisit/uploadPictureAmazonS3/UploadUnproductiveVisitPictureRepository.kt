@@ -88,6 +88,7 @@ class UploadUnproductiveVisitPictureRepository(activity: ProjectActivity?, iTask
 
                             TransferState.CANCELED, TransferState.FAILED ->
                                 onError(id, UserMessageException(activity.getStringFromId(R.string.take_picture_send_image_failed)))
+                            else -> {}
                         }
                     }
 
@@ -143,7 +144,7 @@ class UploadUnproductiveVisitPictureRepository(activity: ProjectActivity?, iTask
         private fun getAmazonS3Client(activity: ProjectActivity): AmazonS3Client? {
             if (amazonS3Client == null) {
                 val credentials = BasicAWSCredentials(activity.getStringFromId(R.string.aws_s3_access_key), activity.getStringFromId(R.string.aws_s3_secret_key))
-                amazonS3Client = AmazonS3Client(credentials, Region.getRegion(Regions.SA_EAST_1))
+                amazonS3Client = AmazonS3Client(credentials).apply { setRegion(Region.getRegion(Regions.SA_EAST_1)) }
             }
 
             return amazonS3Client

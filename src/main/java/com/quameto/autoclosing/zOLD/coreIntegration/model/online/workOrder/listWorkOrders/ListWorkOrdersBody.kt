@@ -5,4 +5,4 @@ import com.quameto.autoclosing.model.online.bases.BaseBody
 /**
  * Both values may be null. The repository passes them unchanged as the list-call arguments.
  */
-class ListWorkOrdersBody(val createDate: String?, val technicalRepresentativeId: Long?) : BaseBody()
+class ListWorkOrdersBody(val createDate: String?, val technicalRepresentativeId: Long?) : BaseBody(null, null)

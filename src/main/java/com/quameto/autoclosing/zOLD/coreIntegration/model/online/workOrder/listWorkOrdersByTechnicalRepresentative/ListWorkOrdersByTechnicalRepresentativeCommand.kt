@@ -38,7 +38,7 @@ class ListWorkOrdersByTechnicalRepresentativeCommand(
 			@Throws(Exception::class)
 			override fun onExecute() {
 				// Falls back to msg_error_io when no error resource is set.
-				this.payload = ListWorkOrdersByTechnicalRepresentativeRepository(activity, getRscErrorMessage() ?: R.string.msg_error_io, iTaskResult).executeStrategy(body)
+				this.payload = ListWorkOrdersByTechnicalRepresentativeRepository(activity, rscErrorMessage ?: R.string.msg_error_io, iTaskResult).executeStrategy(body)
 			}
 
 			@Throws(UserMessageException::class)
@@ -50,7 +50,7 @@ class ListWorkOrdersByTechnicalRepresentativeCommand(
 					val message = if (!TextUtils.isEmpty(this.payload?.acPayloadResult?.message))
 						this.payload?.acPayloadResult?.message
 					else
-						activity.getString(getRscErrorMessage() ?: R.string.msg_error_io)
+						activity.getString(rscErrorMessage ?: R.string.msg_error_io)
 
 					throw UserMessageException(message)
 				}
@@ -65,7 +65,7 @@ class ListWorkOrdersByTechnicalRepresentativeCommand(
 			// throws, the error counts as not handled.
 			override fun onAnyError(exception: Exception): Boolean {
 				val response = ListWorkOrdersByTechnicalRepresentativeResponse()
-				response.setException(exception)
+				response.exception = exception
 
 				val handled: Boolean
 

@@ -33,7 +33,7 @@ class WorkOrderItemsInstallationCommand(
             override fun onExecute() {
                 // Runs inside the task's execute step; msg_error_io is the fallback when no error
                 // resource is set.
-                payload = WorkOrderItemsInstallationRepository(activity, getRscErrorMessage() ?: R.string.msg_error_io, iTaskResult).executeStrategy(body)
+                payload = WorkOrderItemsInstallationRepository(activity, rscErrorMessage ?: R.string.msg_error_io, iTaskResult).executeStrategy(body)
             }
 
             override fun onComplete() {
@@ -46,7 +46,7 @@ class WorkOrderItemsInstallationCommand(
                         if (payload?.acPayloadResult?.message.isNullOrEmpty().not())
                             payload?.acPayloadResult?.message
                         else
-                            activity.getString(getRscErrorMessage() ?: R.string.msg_error_io)
+                            activity.getString(rscErrorMessage ?: R.string.msg_error_io)
                     )
 
                 } else if (payload?.acPayloadResult == null) {

@@ -29,18 +29,18 @@ class WorkOrderItemsInstallationRepository(
         }
     }
 
-    override fun fromMock(body: WorkOrderItemsInstallationBody) : WorkOrderItemsInstallationResponse {
+    override fun fromMock(body: WorkOrderItemsInstallationBody?) : WorkOrderItemsInstallationResponse {
         // Fixed 250 ms delay before the mock is parsed; a null parse result raises
         // NullPointerException.
         Thread.sleep(250)
         return mockParse(WorkOrderItemsInstallationResponse::class.java, "mocks/payloads/") ?: throw NullPointerException()
     }
 
-    override fun fromWS(body: WorkOrderItemsInstallationBody) : WorkOrderItemsInstallationResponse {
+    override fun fromWS(body: WorkOrderItemsInstallationBody?) : WorkOrderItemsInstallationResponse {
 
         // Uses the client that sends the token and has the longer timeout.
         val rest = RetrofitInstance.getRestRetrofitWithTokenBigTimeout(activity)
-        val call = rest.executeWorkOrderInstallation(body.woNumber, body.woSequenceNumber)
+        val call = rest.executeWorkOrderInstallation(body!!.woNumber, body.woSequenceNumber)
         // Synchronous call, so it blocks the calling thread until the server answers or times out.
         val response = call.execute()
 
@@ -57,7 +57,7 @@ class WorkOrderItemsInstallationRepository(
 
             else -> throw AutoClosingException(
                 AutoClosingErrorType.ERROR_HAVE_NO_BODY_RESPONSE,
-                activity.getStringFromId(getRscErrorMessage() ?:  R.string.error_installation_work_order_items),
+                activity.getStringFromId(rscErrorMessage ?:  R.string.error_installation_work_order_items),
                 FirebaseUtils.getRequestWebserviceInfo(call.request())
             )
         }

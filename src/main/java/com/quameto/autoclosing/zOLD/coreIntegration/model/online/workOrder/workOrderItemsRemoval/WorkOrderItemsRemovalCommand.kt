@@ -40,7 +40,7 @@ class WorkOrderItemsRemovalCommand(
             override fun onExecute() {
                 payload = WorkOrderItemsRemovalRepository(
                     activity,
-                    getRscErrorMessage() ?: R.string.msg_error_io,
+                    rscErrorMessage ?: R.string.msg_error_io,
                     iTaskResult
                 ).executeStrategy(body)
             }
@@ -56,7 +56,7 @@ class WorkOrderItemsRemovalCommand(
                     // string, or msg_error_io when that is null.
                     !success -> throw UserMessageException(
                         if (payload?.acPayloadResult?.message.isNullOrEmpty())
-                            activity.getString(getRscErrorMessage() ?: R.string.msg_error_io)
+                            activity.getString(rscErrorMessage ?: R.string.msg_error_io)
                         else payload?.acPayloadResult?.message
                     )
                     payload?.acPayloadResult == null -> throw UserMessageException(activity.getString(R.string.msg_error_io))

@@ -11,6 +11,9 @@ public class InstallationLocationSwitchReasonPayload extends BasePayload {
     @SerializedName("id_motivo_troca_local")
     private Integer id;
 
+    @SerializedName("descricao")
+    private String description;
+
     /**
      * Placeholder entry with id -11, the same mark as the installation-location placeholder; the
      * list copies put it at index 0.
@@ -18,10 +21,15 @@ public class InstallationLocationSwitchReasonPayload extends BasePayload {
     public static InstallationLocationSwitchReasonPayload createDummy() {
         InstallationLocationSwitchReasonPayload payload = new InstallationLocationSwitchReasonPayload();
         payload.id = -11;
+        payload.description = "- - - - -";
         return payload;
     }
 
     public Integer getId() {
         return id;
+    }
+
+    public String getDescription() {
+        return description;
     }
 }

@@ -39,7 +39,7 @@ class SaveActivationSetupRepository extends BaseRepository<SaveActivationSetupBo
     @Override
     protected SaveActivationSetupPayload fromWS(SaveActivationSetupBody body) throws Exception {
         // The work order number fills the numOS segment of this path.
-        final String methodVersion = MethodVersionUtils.getMethodVersion(activity, "{version}/fechamentosordensservicos/salvarSetupAtivacao/{numOS}");
+        final Integer methodVersion = MethodVersionUtils.getMethodVersion(activity, "{version}/fechamentosordensservicos/salvarSetupAtivacao/{numOS}");
         Call<SaveActivationSetupPayload> call = BaseRetrofitRequest.getRestRetrofitWithTokenNoResponse(activity).executeSaveActivationSetup(methodVersion, woNumber, body);
         Response<SaveActivationSetupPayload> payloadResponse = call.execute();
         SaveActivationSetupPayload payload;

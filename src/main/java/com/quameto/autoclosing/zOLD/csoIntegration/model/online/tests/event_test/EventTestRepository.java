@@ -42,7 +42,7 @@ public class EventTestRepository extends BaseRepository<EventTestBody, EventTest
 
     @Override
     protected EventTestPayload fromWS(EventTestBody body) throws Exception {
-        final String methodVersion = MethodVersionUtils.getMethodVersion(activity, "{version}/fechamentosordensservicos/realizarTestes");
+        final Integer methodVersion = MethodVersionUtils.getMethodVersion(activity, "{version}/fechamentosordensservicos/realizarTestes");
         // The joined device id list is passed to the call on its own as well as inside the body.
         Call<EventTestPayload> call = BaseRetrofitRequest.getRestRetrofitWithTokenNoResponse(activity).executeEventTest(methodVersion, body.getDeviceIds(), body);
         Response<EventTestPayload> response = call.execute();

@@ -35,7 +35,7 @@ class InformDefectIdentificationFormsCommand(context: ProjectActivity,
 
             override fun onExecute() {
                 // Falls back to msg_error_io when the command has no error string of its own.
-                val strategy = InformDefectIdentificationFormsRepository(activity, getRscErrorMessage() ?: R.string.msg_error_io, iTaskResult)
+                val strategy = InformDefectIdentificationFormsRepository(activity, rscErrorMessage ?: R.string.msg_error_io, iTaskResult)
                 payload = strategy.executeStrategy(body)
             }
 
@@ -44,7 +44,7 @@ class InformDefectIdentificationFormsCommand(context: ProjectActivity,
                 // throw. The server message is shown when it is non-empty, otherwise the command's
                 // error string.
                 if (payload?.acPayloadResult?.success != true) {
-                    throw UserMessageException(if (!TextUtils.isEmpty(payload?.acPayloadResult?.message)) payload?.acPayloadResult?.message else activity.getString(getRscErrorMessage() ?: R.string.msg_error_io))
+                    throw UserMessageException(if (!TextUtils.isEmpty(payload?.acPayloadResult?.message)) payload?.acPayloadResult?.message else activity.getString(rscErrorMessage ?: R.string.msg_error_io))
                 }
 
                 if (payload?.acPayloadResult == null) {

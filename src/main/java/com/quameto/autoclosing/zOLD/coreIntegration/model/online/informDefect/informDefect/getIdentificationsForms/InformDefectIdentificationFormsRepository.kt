@@ -24,7 +24,7 @@ class InformDefectIdentificationFormsRepository(activity: ProjectActivity,
         return if (MockUtils.isMockEnable(activity)) 2 else 4
     }
 
-    override fun fromMock(body: BaseBody): InformDefectIdentificationFormsResponse {
+    override fun fromMock(body: BaseBody?): InformDefectIdentificationFormsResponse {
         // Blocks the calling thread for 250 ms before the mock is parsed. The !! turns a null
         // parse result into a NullPointerException instead of returning null.
         Thread.sleep(250)
@@ -32,7 +32,7 @@ class InformDefectIdentificationFormsRepository(activity: ProjectActivity,
         return mockParse(InformDefectIdentificationFormsResponse::class.java, "mocks/payloads/")!!
     }
 
-    override fun fromWS(body: BaseBody): InformDefectIdentificationFormsResponse? {
+    override fun fromWS(body: BaseBody?): InformDefectIdentificationFormsResponse? {
         val service = RetrofitInstance.getRestRetrofitWithTokenGiantTimeout(activity)
         val call = service.executeGetDefectIdentificationsForms()
         // This is a synchronous Retrofit call that blocks the current thread, so fromWS must run
@@ -50,7 +50,7 @@ class InformDefectIdentificationFormsRepository(activity: ProjectActivity,
                 response.body()
             }
         } else {
-            throw AutoClosingException(AutoClosingErrorType.ERROR_HAVE_NO_BODY_RESPONSE, activity.getStringFromId(getRscErrorMessage() ?: R.string.inform_defect_error_identifications_forms),
+            throw AutoClosingException(AutoClosingErrorType.ERROR_HAVE_NO_BODY_RESPONSE, activity.getStringFromId(rscErrorMessage ?: R.string.inform_defect_error_identifications_forms),
                     FirebaseUtils.getRequestWebserviceInfo(call.request()))
         }
     }

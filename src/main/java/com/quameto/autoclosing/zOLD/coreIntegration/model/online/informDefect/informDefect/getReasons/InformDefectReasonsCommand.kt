@@ -35,7 +35,7 @@ class InformDefectReasonsCommand(context: ProjectActivity,
 
             override fun onExecute() {
                 // Uses msg_error_io when getRscErrorMessage() gives null.
-                val strategy = InformDefectReasonsRepository(activity, getRscErrorMessage() ?: R.string.msg_error_io, iTaskResult)
+                val strategy = InformDefectReasonsRepository(activity, rscErrorMessage ?: R.string.msg_error_io, iTaskResult)
                 payload = strategy.executeStrategy(body)
             }
 
@@ -44,7 +44,7 @@ class InformDefectReasonsCommand(context: ProjectActivity,
                 // throws a UserMessageException that prefers the non-empty server message over the
                 // command's error string.
                 if (payload?.acPayloadResult?.success != true) {
-                    throw UserMessageException(if (!TextUtils.isEmpty(payload?.acPayloadResult?.message)) payload?.acPayloadResult?.message else activity.getString(getRscErrorMessage() ?: R.string.msg_error_io))
+                    throw UserMessageException(if (!TextUtils.isEmpty(payload?.acPayloadResult?.message)) payload?.acPayloadResult?.message else activity.getString(rscErrorMessage ?: R.string.msg_error_io))
                 }
 
                 if (payload?.acPayloadResult == null) {

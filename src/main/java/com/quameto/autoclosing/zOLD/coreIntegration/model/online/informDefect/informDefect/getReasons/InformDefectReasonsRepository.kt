@@ -24,7 +24,7 @@ class InformDefectReasonsRepository(activity: ProjectActivity,
         return if (MockUtils.isMockEnable(activity)) 2 else 4
     }
 
-    override fun fromMock(body: BaseBody): InformDefectReasonsResponse {
+    override fun fromMock(body: BaseBody?): InformDefectReasonsResponse {
         // Waits 250 ms on the calling thread before parsing. The !! throws when mockParse yields
         // null.
         Thread.sleep(250)
@@ -32,7 +32,7 @@ class InformDefectReasonsRepository(activity: ProjectActivity,
         return mockParse(InformDefectReasonsResponse::class.java, "mocks/payloads/")!!
     }
 
-    override fun fromWS(body: BaseBody): InformDefectReasonsResponse? {
+    override fun fromWS(body: BaseBody?): InformDefectReasonsResponse? {
         val service = RetrofitInstance.getRestRetrofitWithTokenGiantTimeout(activity)
         val call = service.executeGetDefectReasons()
         // execute() blocks until the HTTP call finishes, so it must not run on the main thread.
@@ -49,7 +49,7 @@ class InformDefectReasonsRepository(activity: ProjectActivity,
                 response.body()
             }
         } else {
-            throw AutoClosingException(AutoClosingErrorType.ERROR_HAVE_NO_BODY_RESPONSE, activity.getStringFromId(getRscErrorMessage() ?: R.string.inform_defect_error_reasons),
+            throw AutoClosingException(AutoClosingErrorType.ERROR_HAVE_NO_BODY_RESPONSE, activity.getStringFromId(rscErrorMessage ?: R.string.inform_defect_error_reasons),
                     FirebaseUtils.getRequestWebserviceInfo(call.request()))
         }
     }

@@ -35,7 +35,7 @@ class AvailableNewProductsCommand(
 
             // Runs on the worker thread. payload is kept for onComplete to read.
             override fun onExecute() {
-                payload = AvailableNewProductsRepository(activity, getRscErrorMessage() ?: R.string.msg_error_io, iTaskResult).executeStrategy(body)
+                payload = AvailableNewProductsRepository(activity, rscErrorMessage ?: R.string.msg_error_io, iTaskResult).executeStrategy(body)
             }
 
             override fun onComplete() {
@@ -48,7 +48,7 @@ class AvailableNewProductsCommand(
                             if (!TextUtils.isEmpty(payload?.acPayloadResult?.message)) {
                                 payload?.acPayloadResult?.message
                             } else {
-                                activity.getString(getRscErrorMessage() ?: R.string.msg_error_io)
+                                activity.getString(rscErrorMessage ?: R.string.msg_error_io)
                             }
                         )
                     }

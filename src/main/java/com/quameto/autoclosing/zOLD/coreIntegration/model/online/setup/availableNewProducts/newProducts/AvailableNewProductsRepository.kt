@@ -25,7 +25,7 @@ class AvailableNewProductsRepository(
      */
     override fun strategyType() = if (MockUtils.isMockEnable(activity)) 2 else 4
 
-    override fun fromMock(body: AvailableNewProductsBody): AvailableNewProductsResponse {
+    override fun fromMock(body: AvailableNewProductsBody?): AvailableNewProductsResponse {
         // Blocks the calling thread for 250 ms before parsing the mock file.
         Thread.sleep(250)
         return mockParse(AvailableNewProductsResponse::class.java, "mocks/payloads/")
@@ -42,7 +42,7 @@ class AvailableNewProductsRepository(
         // null, and onComplete turns that into a user message.
         if (response!= null) return if (response.isSuccessful) response.body() else throw responseHandle(response)
         else {
-            throw AutoClosingException(AutoClosingErrorType.ERROR_HAVE_NO_BODY_RESPONSE, activity.getStringFromId(getRscErrorMessage() ?: R.string.error_available_new_products),
+            throw AutoClosingException(AutoClosingErrorType.ERROR_HAVE_NO_BODY_RESPONSE, activity.getStringFromId(rscErrorMessage ?: R.string.error_available_new_products),
                 FirebaseUtils.getRequestWebserviceInfo(call.request())
             )
         }

@@ -29,7 +29,7 @@ class SelectNewProductCommand(
 
             override fun onExecute() {
                 // Without an error resource the repository falls back to the generic I/O message.
-                payload = SelectNewProductRepository(activity, getRscErrorMessage() ?: R.string.msg_error_io, iTaskResult).executeStrategy(body)
+                payload = SelectNewProductRepository(activity, rscErrorMessage ?: R.string.msg_error_io, iTaskResult).executeStrategy(body)
             }
 
             override fun onComplete() {
@@ -41,7 +41,7 @@ class SelectNewProductCommand(
                 } else if (!TextUtils.isEmpty(payload?.acPayloadResult?.message)) {
                     throw UserMessageException(payload?.acPayloadResult?.message)
                 } else {
-                    throw UserMessageException(activity.getString(getRscErrorMessage() ?: R.string.msg_error_io))
+                    throw UserMessageException(activity.getString(rscErrorMessage ?: R.string.msg_error_io))
                 }
             }
 

@@ -40,7 +40,7 @@ class SelectNewProductRepository(activity: ProjectActivity, rscErrorMessage: Int
                 throw responseHandle(this)
             }
         }
-        throw AutoClosingException(AutoClosingErrorType.ERROR_HAVE_NO_BODY_RESPONSE, activity.getStringFromId(getRscErrorMessage() ?: R.string.error_select_new_product), FirebaseUtils.getRequestWebserviceInfo(call.request()))
+        throw AutoClosingException(AutoClosingErrorType.ERROR_HAVE_NO_BODY_RESPONSE, activity.getStringFromId(rscErrorMessage ?: R.string.error_select_new_product), FirebaseUtils.getRequestWebserviceInfo(call.request()))
     }
 
 }

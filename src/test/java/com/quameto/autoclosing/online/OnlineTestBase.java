@@ -1,0 +1,120 @@
+package com.quameto.autoclosing.online;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.provider.Settings;
+
+import com.quameto.autoclosing.QuametoApplication;
+import com.quameto.autoclosing.R;
+import com.quameto.autoclosing.model.bases.BaseResponse;
+import com.quameto.autoclosing.model.local.vo.UserVO;
+import com.quameto.autoclosing.utils.FlavorUtils;
+import com.quameto.autoclosing.zOLD.csoIntegration.model.online.bases.BasePayload;
+import com.quameto.autoclosing.zOLD.csoIntegration.model.online.logon.login.LoginBody;
+import com.quameto.autoclosing.zOLD.csoIntegration.model.online.logon.login.LoginCommand;
+import com.quameto.autoclosing.zOLD.csoIntegration.model.online.logon.login.LoginPayload;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import br.com.calbetor.utils.interfaces.ITaskResult;
+import br.com.calbetor.viewcontroller.ProjectActivity;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's commands against the back ends' stand-in (stubs/server), which each test chooses as the
+ * app's core and CSO server through the internal flavour's server setting (the two URLs classes).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class OnlineTestBase {
+    private static StubServer server;
+    protected ProjectActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(0).start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void chooseTheStubServer() throws Exception {
+        assertTrue("the online tests need the internal flavour: mvn test -Dflavor=internal", FlavorUtils.INSTANCE.isInternalFlavor());
+        server.reset();
+        // A device has an ANDROID_ID and a named network, which the app sends in its headers.
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789");
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        com.quameto.autoclosing.zOLD.coreIntegration.model.online.URLs.setAcServer(
+                new com.quameto.autoclosing.zOLD.coreIntegration.model.online.URLs.ACServer(false, "Stub", server.coreBaseUrl()));
+        com.quameto.autoclosing.zOLD.csoIntegration.model.online.URLs.setAcServer(
+                new com.quameto.autoclosing.zOLD.csoIntegration.model.online.URLs.ACServer(false, "Stub", server.csoBaseUrl()));
+        activity = Robolectric.buildActivity(ProjectActivity.class).setup().get();
+    }
+
+    /** Logs in through the CSO and keeps the user as the login screen does; later calls carry its token. */
+    protected LoginPayload loginAs(String username, String password) throws Exception {
+        LoginPayload payload = new Result<LoginPayload>().run(r ->
+                new LoginCommand(activity, LoginBody.create(username, password), R.string.login_failed, r).execute()).value();
+        QuametoApplication.getInstance().setUser(UserVO.create(payload.getTechnicianResponse().getTechnicianId(),
+                payload.getTechnicianResponse().getName(), username, password, payload.getTechnicianResponse().getCpf(),
+                payload.getTechnicalRepresentative().getRepresentativeId(), payload.getTechnicalRepresentative().getName(),
+                payload.getTechnicalRepresentative().getCnpj()).save());
+        return payload;
+    }
+
+    protected interface Start<T> {
+        void start(Result<T> result) throws Exception;
+    }
+
+    /** A command's outcome. Commands call back on the main looper, which run() idles until one arrives. */
+    protected static class Result<T> implements ITaskResult<T> {
+        private T completed, failed;
+        private boolean done;
+
+        public Result<T> run(Start<T> command) throws Exception {
+            command.start(this);
+            long end = System.currentTimeMillis() + 15000;
+            while (!done && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(5);
+            }
+            assertTrue("no answer from the command", done);
+            return this;
+        }
+
+        /** The payload of a command that succeeded. */
+        public T value() {
+            assertNotNull("the command failed: " + error(), completed);
+            return completed;
+        }
+
+        /** The exception a failed command hands its screen. */
+        public Exception error() {
+            if (failed == null) return null;
+            return failed instanceof BasePayload ? ((BasePayload) failed).exception : ((BaseResponse) failed).getException();
+        }
+
+        @Override public void onPreExecute() {}
+        @Override public void onComplete(T result) { completed = result; done = true; }
+        @Override public boolean onError(T result) { failed = result; done = true; return true; }
+    }
+}
