@@ -81,17 +81,17 @@ class ProtoService : Service() {
                         ) else finishNotification()
                         else -> Unit
                     }
-                    wirelessConnectionState.setConnectionState(connectionState)
+                    wirelessConnectionState.connectionState = connectionState
 
                 }
             }
 
             override fun isLoading(loading: Boolean) {
-                wirelessConnectionState.setLoading(loading)
+                wirelessConnectionState.isLoading = loading
             }
 
             override fun onSlowlyConnectingMessage(messageStringRes: Int?) {
-                wirelessConnectionState.setSlowlyConnectingMessage(messageStringRes)
+                wirelessConnectionState.slowlyConnectingMessage = messageStringRes
             }
 
             override fun onReceiveProtoValue(protoValue: ProtoValue) {

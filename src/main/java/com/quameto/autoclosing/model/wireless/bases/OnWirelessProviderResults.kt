@@ -18,6 +18,6 @@ interface OnWirelessProviderResults : Serializable {
     var connectionState: ConnectionState
 
     var messageStringRes: Int?
-    var protoValue: ProtoValue?
+    var protoValue: ProtoValue
     fun updateConnectAttempts()
 }

@@ -20,6 +20,7 @@ abstract class WirelessRepository : SuperRepository() {
      */
     private fun enableReceiver() {
         this.getActions().takeIf { it.isNotEmpty() }?.also {
+            disableReceiver() // one registration however many results are put, or each result arrives once per put
             LocalBroadcastManager.getInstance(context).registerReceiver(wirelessReceiver, IntentFilter().also { intentFilter -> it.forEach { action -> intentFilter.addAction(action) } })
         }
     }

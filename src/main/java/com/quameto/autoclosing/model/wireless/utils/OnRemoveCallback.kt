@@ -5,6 +5,6 @@ import java.io.Serializable
 /**
  * Passed to ProtoSendResult.onResult so the receiver can unregister itself.
  */
-interface OnRemoveCallback : Serializable {
+fun interface OnRemoveCallback : Serializable {
     fun onExecute()
 }

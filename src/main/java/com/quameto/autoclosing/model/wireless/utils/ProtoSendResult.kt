@@ -6,6 +6,6 @@ import java.io.Serializable
  * Implementations check commandIdentifier before reading the value, as StatusCommandRepository
  * does.
  */
-interface ProtoSendResult : Serializable {
+fun interface ProtoSendResult : Serializable {
     fun onResult(protoValue: ProtoValue, onRemoveCallback: OnRemoveCallback)
 }

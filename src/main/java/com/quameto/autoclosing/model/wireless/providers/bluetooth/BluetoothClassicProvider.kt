@@ -158,7 +158,7 @@ class BluetoothClassicProvider(
      */
     private suspend fun keepListening(bluetoothSocket: BluetoothSocket) {
         withContext(Dispatchers.IO) {
-            while (isConnected) {
+            while (isConnected()) {
                 try {
                     val readBuffer = ByteArray(SEND_SIZE)
                     val readBytes = bluetoothSocket.inputStream?.read(readBuffer, 0, readBuffer.size)
@@ -169,7 +169,7 @@ class BluetoothClassicProvider(
                             val buffer = readBuffer.copyOf(readBytes)
                             mxtPackageHandler.handle(buffer) { commandIdentifierId, values ->
                                 stopTimeoutWaitingTimer(commandIdentifierId)
-                                onWirelessProviderResults.setProtoValue(
+                                onWirelessProviderResults.protoValue = (
                                     ProtoValue(
                                         CommandIdentifier.getFor(
                                             commandIdentifierId
@@ -214,7 +214,7 @@ class BluetoothClassicProvider(
         // Unlike the description, reconnect is overwritten on every update, so it falls back to
         // false unless a caller asks for it.
         connectionState.reconnect = reconnect
-        onWirelessProviderResults.setConnectionState(connectionState)
+        onWirelessProviderResults.connectionState = connectionState
     }
 
     companion object {

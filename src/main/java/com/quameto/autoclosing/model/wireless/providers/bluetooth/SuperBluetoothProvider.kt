@@ -102,12 +102,12 @@ abstract class SuperBluetoothProvider(onWirelessProviderResults: OnWirelessProvi
                 }
 
                 BluetoothAdapter.ACTION_DISCOVERY_STARTED -> {
-                    onWirelessProviderResults.setScanning(true)
+                    onWirelessProviderResults.isScanning = true
                 }
 
                 // Restarts scanning, so discovery repeats until the receiver is unregistered.
                 BluetoothAdapter.ACTION_DISCOVERY_FINISHED -> {
-                    onWirelessProviderResults.setScanning(false)
+                    onWirelessProviderResults.isScanning = false
                     onWirelessProviderResults.scan()
                 }
             }

@@ -25,7 +25,7 @@ class DriverIdentifierCommandRepository: WirelessRepository() {
      * A new list is built on each read. It holds one result action per command this repository
      * handles, formed from the fixed prefix plus the identifier's name.
      */
-    override val actions: ArrayList<String> get() {
+    override fun getActions(): ArrayList<String> {
         val actions = ArrayList<String>()
         actions.add("@ACTION_BLUETOOTH_RESULT@" + DRIVER_LIST_DELETE.name)
 

@@ -152,7 +152,7 @@ class FileTransferCommandRepository : WirelessRepository() {
 
         builtCommand?.run {
             putWirelessSendResult(first.id, ProtoSendResult { protoValue, onRemoveCallback ->
-                if (!protoValue.commandIdentifier.isFileTransfer()) {
+                if (!protoValue.commandIdentifier.isFileTransfer) {
                     throw IllegalStateException("The CommandIdentifier must be a FileTransfer command")
                 }
 
@@ -242,7 +242,7 @@ class FileTransferCommandRepository : WirelessRepository() {
             }
         })
 
-        ProtoService.wirelessSend(context, CommandIdentifier.FILE_TRANSFER_CANCEL.id, ProtoCommandBuilder.getFileTransferCancelCommand(deviceSerialNumber.toLong(), fileType), waitResponse = true)
+        ProtoService.wirelessSend(context, CommandIdentifier.FILE_TRANSFER_CANCEL.id, ProtoCommandBuilder.getFileTransferCancelCommand(deviceSerialNumber.toLong(), fileType))
     }
 
     /**

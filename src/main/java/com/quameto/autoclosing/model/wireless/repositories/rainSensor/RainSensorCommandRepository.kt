@@ -49,7 +49,7 @@ class RainSensorCommandRepository : WirelessRepository() {
                                 val ackNackCommandResponse = AckNackCommandResponse(null, null);
 
                                 val acPayloadResult = BaseResponse.AcPayloadResult()
-                                acPayloadResult.isSuccess = false
+                                acPayloadResult.success = false
                                 ackNackCommandResponse.exception = protoValue.value as Exception
                                 ackNackCommandResponse.acPayloadResult = acPayloadResult
 

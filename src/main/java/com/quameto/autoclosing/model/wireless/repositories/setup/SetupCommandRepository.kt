@@ -39,7 +39,7 @@ class SetupCommandRepository : WirelessRepository() {
                                 // exception is kept.
                                 val setupCommandResponse = SetupCommandResponse(null);
                                 val acPayloadResult = BaseResponse.AcPayloadResult()
-                                acPayloadResult.isSuccess = false
+                                acPayloadResult.success = false
 
                                 setupCommandResponse.exception = protoValue.value as Exception
                                 setupCommandResponse.acPayloadResult = acPayloadResult
