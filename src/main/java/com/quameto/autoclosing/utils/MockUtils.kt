@@ -11,7 +11,7 @@ object MockUtils {
         PrefsUtils.setBoolean(context, MockUtils::class.java.simpleName, FlavorUtils.isInternalFlavor() && enable)
     }
 
-    fun isMockEnable(context: Context): Boolean {
+    fun isMockEnable(context: Context?): Boolean {
         // Checks the flavor again, so a stored true has no effect elsewhere.
         return FlavorUtils.isInternalFlavor() && PrefsUtils.getBoolean(context, MockUtils::class.java.simpleName)
     }

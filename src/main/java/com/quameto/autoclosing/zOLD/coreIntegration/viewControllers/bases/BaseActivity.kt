@@ -24,16 +24,16 @@ abstract class BaseActivity : ProjectActivity() {
             if (MockUtils.isMockEnable(context)) {
                 // The status bar gets a darkened variant of the toolbar color, set as a color int
                 // rather than a resource.
-                statusBarColorInt = ColorUtils.applyDarkenColor(color = ColorUtils.getColor(projectActivity, R.color.goldenLib))
+                setStatusBarColorInt(ColorUtils.applyDarkenColor(ColorUtils.getColor(projectActivity, R.color.goldenLib)))
                 it.setBackgroundColor(ColorUtils.getColor(projectActivity, R.color.goldenLib))
             } else
 
                 // Production colors only when both server configurations point to production
                 if (URLs.getAcServer().isProduction && com.quameto.autoclosing.zOLD.coreIntegration.model.online.URLs.getAcServer().isProduction) {
-                    statusBarColorRes = R.color.colorPrimaryDark
+                    setStatusBarColorRes(R.color.colorPrimaryDark)
                     it.setBackgroundColor(ColorUtils.getColor(projectActivity, R.color.colorPrimaryDark))
                 }else{
-                    statusBarColorInt = ColorUtils.applyDarkenColor(color = ColorUtils.getColor(projectActivity, R.color.redDarkLib))
+                    setStatusBarColorInt(ColorUtils.applyDarkenColor(ColorUtils.getColor(projectActivity, R.color.redDarkLib)))
                     it.setBackgroundColor(ColorUtils.getColor(projectActivity, R.color.redDarkLib))
                 }
         }

@@ -77,15 +77,15 @@ abstract class BaseFragment : ProjectFragment() {
 
 
             if (MockUtils.isMockEnable(context)) {
-                statusBarColorInt = ColorUtils.applyDarkenColor(color = ColorUtils.getColor(projectActivity, R.color.goldenLib))
+                setStatusBarColorInt(ColorUtils.applyDarkenColor(ColorUtils.getColor(projectActivity, R.color.goldenLib)))
                 it.setBackgroundColor(ColorUtils.getColor(projectActivity, R.color.goldenLib))
             }  else
 
                 if (URLs.getAcServer().isProduction && com.quameto.autoclosing.zOLD.coreIntegration.model.online.URLs.getAcServer().isProduction) {
-                    statusBarColorRes = R.color.colorPrimaryDark
+                    setStatusBarColorRes(R.color.colorPrimaryDark)
                     it.setBackgroundColor(ColorUtils.getColor(projectActivity, R.color.colorPrimaryDark))
                 }else{
-                    statusBarColorInt = ColorUtils.applyDarkenColor(color = ColorUtils.getColor(projectActivity, R.color.redDarkLib))
+                    setStatusBarColorInt(ColorUtils.applyDarkenColor(ColorUtils.getColor(projectActivity, R.color.redDarkLib)))
                     it.setBackgroundColor(ColorUtils.getColor(projectActivity, R.color.redDarkLib))
                 }
         }
