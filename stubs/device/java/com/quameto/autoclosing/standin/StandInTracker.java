@@ -106,6 +106,16 @@ public final class StandInTracker implements Closeable {
         firmware.setAnswering(answering);
     }
 
+    /** While refusing the tracker answers with a Nack every command it would acknowledge. */
+    public void setRefusing(boolean refusing) {
+        firmware.setRefusing(refusing);
+    }
+
+    /** The engine speed the tracker's RPM pulse input reads from now on, reported in each position. */
+    public void setRpmPulses(int pulses) {
+        firmware.setRpmPulses(pulses);
+    }
+
     /** Switches the tracker off: the radio thread ends, a GATT client sees the link drop. */
     @Override
     public void close() {

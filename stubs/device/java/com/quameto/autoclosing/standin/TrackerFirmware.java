@@ -43,8 +43,11 @@ import kotlin.jvm.functions.Function1;
  */
 final class TrackerFirmware {
 
-    /** Bytes asked for in each file-transfer request; a chunk frame stays well under 4096. */
-    static final int CHUNK_SIZE = 1024;
+    /**
+     * Bytes asked for in each file-transfer request: the app's chunk frame (these bytes and about 50 more) then fits
+     * the 1 KB pipe behind Robolectric's RFCOMM socket, so the app's write never waits for the tracker to read.
+     */
+    static final int CHUNK_SIZE = 960;
     /** A chunk request that gets no answer is repeated after this long, up to the command's maxTries. */
     static final long RETRY_MILLIS = 1000;
     /** Time taken to get ready for a file before asking for its first chunk. */
@@ -72,6 +75,8 @@ final class TrackerFirmware {
     private LantavexConfig.MaxConfig config = LantavexConfig.MaxConfig.getDefaultInstance();
     private Transfer transfer;
     private volatile boolean answering = true;
+    private volatile boolean refusing;
+    private volatile int rpmPulses;
 
     TrackerFirmware(long serial) {
         this.serial = serial;
@@ -150,6 +155,16 @@ final class TrackerFirmware {
         return replies;
     }
 
+    /** While refusing the tracker answers with a Nack every command it would acknowledge. */
+    void setRefusing(boolean refusing) {
+        this.refusing = refusing;
+    }
+
+    /** The engine speed the tracker's RPM pulse input reads, reported in each position (0: no pulses). */
+    void setRpmPulses(int pulses) {
+        this.rpmPulses = pulses;
+    }
+
     /** A chunk request that went unanswered is repeated; after maxTries the transfer fails. */
     synchronized List<byte[]> tick() {
         List<byte[]> replies = new ArrayList<>();
@@ -163,12 +178,18 @@ final class TrackerFirmware {
         return replies;
     }
 
+    /** MaxIO configuration files are the MaxIO's, reported as its accessory's (the accessory's ID follows the tracker's). */
     private LantavexReport.ReportStatus status() {
-        return LantavexReport.ReportStatus.newBuilder()
+        LantavexReport.ReportStatus.Builder status = LantavexReport.ReportStatus.newBuilder()
                 .setLoraID(serial)
-                .setIdentificationPack(LantavexReport.IDPack.newBuilder().setUniqueID(ByteString.copyFromUtf8(Long.toString(serial))))
-                .addAllFiles(files.values())
-                .build();
+                .setIdentificationPack(LantavexReport.IDPack.newBuilder().setUniqueID(ByteString.copyFromUtf8(Long.toString(serial))));
+        LantavexReport.AccessoryStatus.Builder maxIO = LantavexReport.AccessoryStatus.newBuilder().setDeviceID(serial + 1);
+        for (FileInfo file : files.values()) {
+            if (file.getFileType() == FileType.FT_MAXIO_CONFIG) maxIO.addFiles(file);
+            else status.addFiles(file);
+        }
+        if (maxIO.getFilesCount() > 0) status.addAccessories(maxIO);
+        return status.build();
     }
 
     private LantavexReport.MultipleReportData position() {
@@ -180,7 +201,9 @@ final class TrackerFirmware {
                         LantavexReport.DeviceFlags.newBuilder().setExtPowerValue(12800).setExtPowerState(true)))
                 .setGps(LantavexGps.GpsInfo.newBuilder().setFixState(LantavexGps.FixState.FS_FIX_3D).setSvn(8))
                 .setTelemetry(LantavexTelemetry.TelemetryInfo.newBuilder()
-                        .setFlags(LantavexTelemetry.TelemetryFlags.newBuilder().setMoving(false)))
+                        .setFlags(LantavexTelemetry.TelemetryFlags.newBuilder().setMoving(false))
+                        .setRpm(LantavexTelemetry.RpmInfo.newBuilder().setPulse(rpmPulses)
+                                .setMain(LantavexTelemetry.TelemetryDataSource.TDS_PULSE)))
                 .setIos(LantavexGpio.IOsInfo.newBuilder()
                         .setIgnitionState(LantavexGpio.InputState.IST_DIGITAL_LOW).setOutputInfo(outputInfo)))
                 .build();
@@ -294,7 +317,8 @@ final class TrackerFirmware {
         transfer = null;
     }
 
-    private static byte[] ack(long commandId) {
+    private byte[] ack(long commandId) {
+        if (refusing) return nack(commandId);
         return frame(MT.INSTANCE.getLANTAVEX_CMD_ACK(), LantavexCommands.Ack.newBuilder().setCommandID(commandId).build());
     }
 

@@ -40,8 +40,8 @@ class NotesTextDialogFragment : BaseDialogFragment(), View.OnClickListener, Adap
         dismiss()
     }
 
-    override val thisTag: String
-        get() = TAG
+    override fun getThisTag(): String
+        = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +54,7 @@ class NotesTextDialogFragment : BaseDialogFragment(), View.OnClickListener, Adap
         viewModel = ViewModelProviders.of(
             this,
             NotesTextViewModelFactory(
-                application = sharedViewModel,
+                sharedViewModel = sharedViewModel,
                 displayCustomerFollowTheService = arguments?.getBoolean(EXTRA_DISPLAY_CUSTOMER_FOLLOW_THE_SERVICE, true) ?: false,
                 navigate = navigate
             )

@@ -17,7 +17,7 @@ class NotesTextViewModelFactory(
     /**
      * modelClass is ignored, so a request for another class is not caught by this cast.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return NotesTextViewModel(
             sharedViewModel = sharedViewModel,
             displayCustomerFollowTheService = displayCustomerFollowTheService,

@@ -4,8 +4,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 
 import com.quameto.autoclosing.QuametoApplication;
 import com.quameto.autoclosing.model.domain.wireless.OnCommandResponse;
@@ -32,13 +30,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,8 +72,7 @@ public class WirelessLinkTest {
 
     private Application app;
     private StandInTracker tracker;
-    private ServiceController<ProtoService> service;
-    private int startId;
+    private ProtoServiceRunner runner;
     /** The connection states ProtoService publishes, each change once. */
     private final List<ConnectionState> states = new ArrayList<>();
     private ConnectionState published;
@@ -89,13 +85,14 @@ public class WirelessLinkTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         tracker = StandInTracker.start(app, SERIAL, "00:1A:7D:DA:71:13");
+        runner = new ProtoServiceRunner(app, Duration.ZERO);
         published = ProtoService.Companion.getWirelessConnectionState().getConnectionState();
         ProtoService.Companion.getWirelessConnectionState().addObserver(observer);
     }
 
     @After
     public void tearDown() {
-        if (service != null) stopService();
+        if (runner.isRunning()) stopService();
         tracker.close();
         ProtoService.Companion.getWirelessConnectionState().deleteObserver(observer);
     }
@@ -192,13 +189,8 @@ public class WirelessLinkTest {
         waitFor(() -> !states.isEmpty() && states.get(states.size() - 1) == ConnectionState.CONNECTED);
     }
 
-    /** Stops the service as the app does, then lets Android destroy it. */
     private void stopService() {
-        ProtoService.Companion.stop(app);
-        pump();
-        service.destroy();
-        service = null;
-        pump();
+        runner.stop();
     }
 
     private static FileInfo file(StatusCommandResponse status, FileType type) {
@@ -230,26 +222,7 @@ public class WirelessLinkTest {
         waitFor(() -> System.currentTimeMillis() >= until);
     }
 
-    /** Runs the main looper, and delivers the intents sent to ProtoService, until the condition holds. */
     private void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + WAIT_MILLIS;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            pump();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** What Android does for the app here: start ProtoService and hand it each command. */
-    private void pump() {
-        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
-            if (service == null) service = Robolectric.buildService(ProtoService.class, intent).create();
-            service.get().onStartCommand(intent, 0, ++startId);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        runner.waitFor(condition, WAIT_MILLIS);
     }
 }

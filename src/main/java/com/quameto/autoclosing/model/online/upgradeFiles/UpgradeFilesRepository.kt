@@ -8,6 +8,7 @@ import com.quameto.autoclosing.R
 import com.quameto.autoclosing.model.bases.BaseResponse
 import com.quameto.autoclosing.model.bases.SuperRepository
 import com.quameto.autoclosing.model.online.bases.retrofit.RetrofitInstance
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.URLs
 
 class UpgradeFilesRepository : SuperRepository() {
 
@@ -21,7 +22,7 @@ class UpgradeFilesRepository : SuperRepository() {
                 .getCoroutineRetrofitWithTokenGiantTimeout(
                     context,
                     UpgradeFilesService::class.java)
-                .getFileAsync("https://upgrade-download.example/request", fileId)
+                .getFileAsync(URLs.onChosenServer("https://upgrade-download.example/request"), fileId)
                 .await()
                 .body()?.byteStream()?.let {
 

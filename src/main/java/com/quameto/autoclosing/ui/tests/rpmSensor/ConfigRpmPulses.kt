@@ -32,15 +32,15 @@ suspend fun RpmSensorViewModel.configRpmPulses(){
                                         it.fileType.number
                                     ) &&
                                     it.downloadState == LantavexFiletransfer.DownloadState.DS_APPLIED &&
-                                    it.fileID == holderConfig.getCrc32()
+                                    it.fileID == holderConfig.crc32
                         } != null
                     ) {
                         state = RpmSensorState.RpmTest1000
-                        step.setSuccess(true)
+                        step.success = true
                     } else {
                         // A null status, an empty accessory list or no matching file all end here.
                         state = RpmSensorState.ErrorState(ErrorStateType.SEND_FILE)
-                        step.setSuccess(false)
+                        step.success = false
                     }
                 }
             }

@@ -25,16 +25,16 @@ class EnableRpmPulsesReport(
                                 it.fileType.number
                             ) &&
                             it.downloadState == LantavexFiletransfer.DownloadState.DS_APPLIED &&
-                            it.fileID == step.holder.getCrc32()
+                            it.fileID == step.holder.crc32
                 } != null
             ) {
                 step.model.state = RpmSensorState.RpmTest2000
-                pulses.setSuccess(true)
+                pulses.success = true
             } else {
                 // An empty accessory list or no matching file ends here.
                 step.model.state =
                     RpmSensorState.ErrorState(ErrorStateType.SEND_FILE)
-                pulses.setSuccess(false)
+                pulses.success = false
             }
         }
     }

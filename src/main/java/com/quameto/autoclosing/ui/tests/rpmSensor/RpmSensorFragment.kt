@@ -283,6 +283,7 @@ class RpmSensorFragment : BaseFragment(), View.OnClickListener {
                     // model is given.
                     navigateTo()
                 }
+                else -> {}
             }
         })
 

@@ -23,7 +23,7 @@ sealed class RpmSensorState(
     object RpmTest2000 : RpmTest(2000f, true)
     object RpmTest1000 : RpmTest(1000f, true)
     object RpmTest1500 : RpmTest(1500f, true)
-    object RpmTest3200 : RpmTest(2000f, true)
+    object RpmTest3200 : RpmTest(3200f, true)
 
     class Success : RpmSensorState()
 }

@@ -420,6 +420,7 @@ class RpmSensorViewModel(
                     RpmSensorState.EnableRpmPulses,
                     RpmSensorState.ConfigRpmPulses ->
                         setState(RpmSensorState.InitialState())
+                    else -> {}
                 }
             }
         }

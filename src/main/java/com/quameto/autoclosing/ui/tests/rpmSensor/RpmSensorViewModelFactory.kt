@@ -11,7 +11,7 @@ class RpmSensorViewModelFactory(
     private val command: Command,
     private val navigate: () -> Unit
 ) : ViewModelProvider.Factory{
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The cast is unchecked: an RpmSensorViewModel is returned whatever modelClass is
         // requested.
         @Suppress("UNCHECKED_CAST")

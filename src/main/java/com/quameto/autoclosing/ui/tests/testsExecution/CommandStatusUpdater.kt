@@ -2,7 +2,7 @@ package com.quameto.autoclosing.ui.tests.testsExecution
 
 import com.quameto.autoclosing.model.domain.wireless.StatusTest
 
-private class CommandStatusUpdater(private val currentStatus: StatusTest, private val execution: TestItemExecution): ChangeTestState
+internal class CommandStatusUpdater(private val currentStatus: StatusTest, private val execution: TestItemExecution): ChangeTestState
 {
     override fun invoke(isDestroyed: Boolean)
     {

@@ -3,7 +3,7 @@ package com.quameto.autoclosing.ui.tests.testsExecution
 import com.quameto.autoclosing.model.domain.wireless.StatusTest
 import com.quameto.autoclosing.model.domain.woState.tests.Command
 
-private class FirstUnsuccessfulCommandCheck(private val commandItems: List<Command>, private val changeStatusTest: (Boolean) -> Unit) : SuspendLambda
+internal class FirstUnsuccessfulCommandCheck(private val commandItems: List<Command>, private val changeStatusTest: (Boolean) -> Unit) : SuspendLambda
 {
     override suspend operator fun invoke(): Unit?
     {

@@ -14,7 +14,7 @@ internal class OdometerPulsesRequest(
      */
     fun send() {
         viewModel.odometerPulsesCommandRepository.setOdometerPulses(
-            viewModel.sharedViewModel.getDeviceSerialNumber(),
+            viewModel.sharedViewModel.deviceSerialNumber,
             odometerValueInMeters,
             OdometerPulsesResponseListener(viewModel,command))
     }

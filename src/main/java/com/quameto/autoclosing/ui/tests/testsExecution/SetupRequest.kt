@@ -11,7 +11,7 @@ internal class SetupRequest(private val viewModel: TestsExecutionViewModel,
      */
     fun send() {
         viewModel.setupCommandRepository.requestSetupCommand(
-            viewModel.sharedViewModel.getDeviceSerialNumber(),
+            viewModel.sharedViewModel.deviceSerialNumber,
             SetupResponseListener(viewModel, command, postValidation))
     }
 }

@@ -15,7 +15,7 @@ internal class StatusRequest(
     fun send() {
         viewModel.statusCommandRepository
                 .requestStatusCommand(
-                        viewModel.sharedViewModel.getDeviceSerialNumber(),
+                        viewModel.sharedViewModel.deviceSerialNumber,
                         StatusResponseListener(viewModel, command, postValidation)
                 )
     }

@@ -94,7 +94,7 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
             // navigateTo is a property initialised at construction, so it is already set when the
             // factory captures it here.
             val factory = TestsExecutionViewModelFactory(
-                sharedViewModel, navigateTo = navigateTo)
+                sharedViewModel, navigate = navigateTo)
 
             this.viewModel = ViewModelProviders.of(this, factory).get(TestsExecutionViewModel::class.java)
 
@@ -150,7 +150,7 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
                     // 4 give "123.4" in the string's placeholder.
                     val number = MessageFormat.format(
                         getString(R.string.wo_info_work_order_number_sequence),
-                        woState.woNumber + "." + woState.woSequenceNumber
+                        "${woState.woNumber}.${woState.woSequenceNumber}"
                     )
                     text = number
                 } else {
@@ -433,8 +433,8 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
     // =============================================================================================
     // BASE FRAGMENT
     // =============================================================================================
-    override val thisTag : String
-        get() = TAG
+    override fun getThisTag() : String
+        = TAG
 
     // =============================================================================================
     // COMPANION

@@ -11,7 +11,7 @@ class TestsExecutionViewModelFactory(
 ) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored, so every request yields a TestsExecutionViewModel and the cast is
         // unchecked.
         return TestsExecutionViewModel(sharedViewModel, navigate) as T

@@ -12,7 +12,7 @@ internal class VirtualIgnitionRequest(
      */
     fun send() {
         viewModel.configIgnitionCommandRepository.putVirtualIgnitionCommand(
-                viewModel.sharedViewModel.getDeviceSerialNumber(),
+                viewModel.sharedViewModel.deviceSerialNumber,
                 VirtualIgnitionResponseListener(viewModel,command))
     }
 

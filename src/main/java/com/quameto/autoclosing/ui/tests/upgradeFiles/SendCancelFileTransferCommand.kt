@@ -37,7 +37,7 @@ class SendCancelFileTransferCommand(private val viewModel: UpgradeFilesViewModel
                             viewModel._upgradePercent.postValue(-1.0)
                             viewModel.updateUpgradeFileButton()
                             viewModel.setStatusTextRes(R.string.upgrade_files_waiting_user_interaction_label, false)
-                            viewModel.startTransferTime = -1
+                            viewModel.setStartTransferTime(-1)
                         }
 
                         // A nack resets the send progress and resends at once, with no pause,

@@ -383,7 +383,7 @@ class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
     override fun onBackPressed() {
         // During a transfer, leaving needs a yes in the dialog. Otherwise the screen closes at
         // once.
-        if(viewModel.isTransferring()) {
+        if(viewModel.isTransferring) {
             createDialogWithMsgYesNoButton(
                 R.string.upgrade_files_transferring_data_msg_title,
                 R.string.upgrade_files_transferring_data_msg,

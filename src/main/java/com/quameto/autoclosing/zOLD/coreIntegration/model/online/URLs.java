@@ -14,6 +14,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import okhttp3.HttpUrl;
+
 /**
  * Chooses the backend base URL. Non-internal flavors always use production. Internal flavors keep
  * an editable server list and a selected server in preferences.
@@ -94,6 +96,17 @@ public class URLs
          acServer = new ACServer(true, "Production", BASE_URL_PROD).save();
          return BASE_URL_PROD;
       }
+   }
+
+   /**
+    * Where a request the code addresses to a host of its own (the upgrade-file download) goes: in the internal
+    * flavour to the chosen server's scheme, host and port, on the same path; other flavours keep the address.
+    */
+   public static String onChosenServer(String url)
+   {
+      if (!FlavorUtils.INSTANCE.isInternalFlavor()) return url;
+      HttpUrl server = HttpUrl.get(getServerUrl());
+      return HttpUrl.get(url).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
    }
 
    public static ACServer getAcServer()
