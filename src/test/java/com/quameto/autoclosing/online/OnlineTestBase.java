@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class OnlineTestBase {
-    private static StubServer server;
+    protected static StubServer server;
     protected ProjectActivity activity;
 
     @BeforeClass

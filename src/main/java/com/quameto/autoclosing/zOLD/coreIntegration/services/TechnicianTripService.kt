@@ -345,15 +345,15 @@ class TechnicianTripService : Service() {
     internal fun executeCommandFinishTrip(sendAttempts: Int, location: Location?, finishBlock: () -> Unit) {
 
         FinishTripCommand(
-                context = this,
-                body = FinishTripBody(
+                service = this,
+                request = FinishTripBody(
                         woNumber = technicianTrip?.woNumber,
                         woSequenceNumber = technicianTrip?.woSequenceNumber,
                         technicianId = technicianTrip?.technicianId,
                         latitude = location?.latitude,
                         longitude = location?.longitude
                 ),
-                callback = object : ITaskResult<FinishTripResponse> {
+                iTaskResult = object : ITaskResult<FinishTripResponse> {
                     override fun onPreExecute() {
                         LogsDroid.debug("FinishTripCommand.onPreExecute")
                     }
@@ -386,15 +386,15 @@ class TechnicianTripService : Service() {
     @Synchronized
     internal fun executeCommandSendLocation(sendAttempts: Int, location: Location, finishBlock: () -> Unit) {
         SendTechnicianLocationCommand(
-                context = this,
-                body = SendTechnicianLocationBody(
+                service = this,
+                request = SendTechnicianLocationBody(
                         woNumber = technicianTrip?.woNumber,
                         woSequenceNumber = technicianTrip?.woSequenceNumber,
                         technicianId = technicianTrip?.technicianId,
                         latitude = location?.latitude,
                         longitude = location?.longitude
                 ),
-                callback = object : ITaskResult<SendTechnicianLocationResponse> {
+                iTaskResult = object : ITaskResult<SendTechnicianLocationResponse> {
                     override fun onPreExecute() {
                         LogsDroid.debug("SendTechnicianLocationCommand.onPreExecute")
                     }

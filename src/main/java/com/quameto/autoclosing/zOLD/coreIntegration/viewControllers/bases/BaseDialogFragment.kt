@@ -61,6 +61,20 @@ abstract class BaseDialogFragment : ProjectDialogFragment() {
         }
     }
 
+    /**
+     * The view with this id in the dialog's layout; null before the layout exists or when it has no such view.
+     */
+    fun <T : View?> requireViewOrNull(id: Int): T? = view?.findViewById<T>(id)
+
+    /**
+     * Hands resultCode to the host activity and closes the dialog; with finishActivity the activity closes too.
+     */
+    fun finishDialog(resultCode: Int, finishActivity: Boolean) {
+        activity?.setResult(resultCode)
+        dismiss()
+        if (finishActivity) finishActivity()
+    }
+
     protected fun toolbarCreateBackArrow(
         toolbar: Toolbar?,
         onClickListener: View.OnClickListener?

@@ -19,13 +19,13 @@ import com.quameto.autoclosing.zOLD.coreIntegration.model.online.finishWorkOrder
  */
 internal class FinishUnproductiveVisitBatchLocation(
         private val fragment: UnproductiveVisitFragment,
-        private val notesText: String,
+        private val notesText: String?,
         private val customerFollowTheService: Boolean
-) : ((location: Location?) -> Unit) {
+) : ((Location?) -> Unit) {
 
     override fun invoke(location: Location?) {
         try {
-            fragment.startThreadOffline(object : ITask {
+            fragment.startThreadOffline(object : FinishUnproductiveVisitBatchTask(fragment) {
                 var body: FinishUnproductiveVisitWorkOrderListBody? = null
 
                 override fun onPreExecute() {
@@ -35,7 +35,7 @@ internal class FinishUnproductiveVisitBatchLocation(
                 override fun onExecute() {
                     val workOrderItemsIdsList =
                             fragment
-                                    .selectedWorkOrders
+                                    .getSelectedWorkOrders()
 
                     val provider = location?.provider
                     val latitude = location?.latitude
@@ -88,19 +88,19 @@ internal class FinishUnproductiveVisitBatchLocation(
                     // Both batch dates use millisecond precision with no zone suffix.
                     val minSchedulingDate =
                             DateUtils.toString(
-                                    fragment.minSchedulingDateBatch,
+                                    fragment.getMinSchedulingDateBatch(),
                                     "yyyy-MM-dd'T'HH:mm:ss.SSS"
                             )
 
                     val maxEndSchedulingDate =
                             DateUtils.toString(
-                                    fragment.maxSchedulingEndDateBatch,
+                                    fragment.getMaxSchedulingEndDateBatch(),
                                     "yyyy-MM-dd'T'HH:mm:ss.SSS"
                             )
 
                     // Text fields go in before image fields, and convertToBatchBody receives them
                     // in that order.
-                    val closeActionData = ArrayList<UnproductiveVisitField>()
+                    val closeActionData = ArrayList<UnproductiveVisitField?>()
                     fragment
                             .unproductiveVisitFields
                             ?.let { closeActionData.addAll(it) }
@@ -138,7 +138,7 @@ internal class FinishUnproductiveVisitBatchLocation(
                     FinishUnproductiveVisitWorkOrderListCommand(
                             fragment.projectActivity,
                             body!!,
-                            finishBatchResult(
+                            FinishUnproductiveVisitBatchResult(
                                     this
                             )
                     ).execute()

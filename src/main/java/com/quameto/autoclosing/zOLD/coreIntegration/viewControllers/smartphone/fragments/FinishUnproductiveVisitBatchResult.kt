@@ -13,7 +13,7 @@ import com.quameto.autoclosing.zOLD.coreIntegration.services.TechnicianTripServi
  */
 internal class FinishUnproductiveVisitBatchResult(
     private val task: FinishUnproductiveVisitBatchTask
-) : ITaskResult<BaseResponse?> {
+) : ITaskResult<BaseResponse> {
 
     override fun onPreExecute() {}
 

@@ -21,7 +21,7 @@ import com.quameto.autoclosing.zOLD.coreIntegration.services.TechnicianTripServi
  */
 internal class FinishUnproductiveVisitLocationHandler(
     private val fragment: UnproductiveVisitFragment,
-    private val notesText: String,
+    private val notesText: String?,
     private val customerFollowTheService: Boolean
 ) : Function1<Location?, Unit> {
 
@@ -67,7 +67,7 @@ internal class FinishUnproductiveVisitLocationHandler(
                     val selectedReason: UnproductiveVisitReason? = fragment.unproductiveVisitReason
                     // Regular fields come before image fields. A null list is skipped rather than
                     // failing.
-                    val allFields = ArrayList<UnproductiveVisitField>()
+                    val allFields = ArrayList<UnproductiveVisitField?>()
                     fragment.unproductiveVisitFields?.let { allFields.addAll(it) }
                     fragment.unproductiveVisitImageFields?.let { allFields.addAll(it) }
                     val fields = UnproductiveVisitField.Companion.convertToBody(allFields)
@@ -94,7 +94,7 @@ internal class FinishUnproductiveVisitLocationHandler(
                     FinishUnproductiveVisitWorkOrderCommand(
                         fragment.projectActivity,
                         body!!,
-                        object : ITaskResult<BaseResponse?> {
+                        object : ITaskResult<BaseResponse> {
                             override fun onPreExecute() {}
                             override fun onComplete(result: BaseResponse?) {
                                 // An analytics failure is swallowed so the success dialog and

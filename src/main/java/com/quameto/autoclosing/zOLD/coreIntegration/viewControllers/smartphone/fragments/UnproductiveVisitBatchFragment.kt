@@ -257,7 +257,7 @@ class UnproductiveVisitBatchFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun refreshWOList() {
-        ListWorkOrdersByTechnicalRepresentativeCommand(projectActivity, woByTechnicalRepresentativeBody,
+        ListWorkOrdersByTechnicalRepresentativeCommand(projectActivity, woByTechnicalRepresentativeBody!!,
             object : ITaskResult<ListWorkOrdersByTechnicalRepresentativeResponse> {
                 override fun onPreExecute() {
                     // The spinner is shown during the request and hidden on both completion and
@@ -377,6 +377,6 @@ class UnproductiveVisitBatchFragment : BaseFragment(), View.OnClickListener {
 
     // endregion
 
-    override val thisTag: String
-        get() = TAG
+    override fun getThisTag(): String =
+        TAG
 }

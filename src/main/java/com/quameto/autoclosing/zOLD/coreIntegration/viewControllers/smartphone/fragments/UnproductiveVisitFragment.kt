@@ -370,8 +370,8 @@ class UnproductiveVisitFragment : BaseFragment(),
         )
         SendNotificationCommand(
             activity = projectActivity,
-            body = body,
-            iTaskResult = sendNotificationWhatsappResult(this),
+            request = body,
+            iTaskResult = WhatsappNotificationResult(this),
         )
             .execute()
     }
@@ -385,12 +385,12 @@ class UnproductiveVisitFragment : BaseFragment(),
                 "dd/MM/yyyy HH:mm",
                 "yyyy-MM-dd",
             ),
-            QuametoApplication.getInstance().user.representativeId.toLong(),
+            QuametoApplication.getInstance().user_2.representativeId.toLong(),
         )
 
         ListWorkOrdersByTechnicalRepresentativeCommand(
-            activity = projectActivity,
-            body = woByTechnicalRepresentativeBody,
+            context = projectActivity,
+            request = woByTechnicalRepresentativeBody!!,
             iTaskResult = object :
                 ITaskResult<ListWorkOrdersByTechnicalRepresentativeResponse> {
                 override fun onPreExecute() {
@@ -424,7 +424,7 @@ class UnproductiveVisitFragment : BaseFragment(),
     private fun executeUnproductiveVisitReasons() {
         UnproductiveVisitReasonsCommand(
             activity = projectActivity,
-            body = UnproductiveVisitReasonsBody(woNumber = workOrderItem?.woNumber, woSequenceNumber = workOrderItem?.woSequenceNumber),
+            request = UnproductiveVisitReasonsBody(woNumber = workOrderItem?.woNumber, woSequenceNumber = workOrderItem?.woSequenceNumber),
             iTaskResult = object : ITaskResult<UnproductiveVisitReasonsResponse> {
                 override fun onPreExecute() {
                     progressBlockerUnproductiveVisit?.visibility = View.VISIBLE
@@ -455,7 +455,7 @@ class UnproductiveVisitFragment : BaseFragment(),
     private fun executeUnproductiveVisitFields(id: Int?) {
         UnproductiveVisitFieldsCommand(
             activity = projectActivity,
-            body = UnproductiveVisitFieldsBody(woNumber = woState?.woNumber, woSequenceNumber = woState?.woSequenceNumber, id = id),
+            request = UnproductiveVisitFieldsBody(woNumber = woState?.woNumber, woSeqNo = woState?.woSequenceNumber, unproductiveVisitReasonId = id),
             iTaskResult = object : ITaskResult<UnproductiveVisitFieldsResponse> {
                 override fun onPreExecute() {
                     progressBlockerUnproductiveVisit?.visibility = View.VISIBLE
@@ -499,7 +499,7 @@ class UnproductiveVisitFragment : BaseFragment(),
     private fun executeUnproductiveVisitCheckWOTimeTolerance() {
         CheckWOTimeToleranceCommand(
             activity = projectActivity,
-            body = CheckWOTimeToleranceBody(woNumber = workOrderItem?.woNumber, woSequenceNumber = workOrderItem?.woSequenceNumber),
+            request = CheckWOTimeToleranceBody(woNumber = workOrderItem?.woNumber, woSequenceNumber = workOrderItem?.woSequenceNumber),
             iTaskResult = object : ITaskResult<CheckWOTimeToleranceResponse> {
                 override fun onPreExecute() {
                     ivUnproductiveVisitTimeTolerance?.visibility = View.INVISIBLE
@@ -572,7 +572,7 @@ class UnproductiveVisitFragment : BaseFragment(),
         // Otherwise the position indexes unproductiveVisitImageFields to find the field id.
         selectedPicturePosition?.let {
             UploadUnproductiveVisitPictureCommand(
-                activity = projectActivity,
+                context = projectActivity,
                 body = UploadUnproductiveVisitPictureBody(
                     woNumber = workOrderItem?.woNumber,
                     woSequenceNumber = workOrderItem?.woSequenceNumber,
@@ -580,9 +580,9 @@ class UnproductiveVisitFragment : BaseFragment(),
                 ).apply {
                     uriString = imagePath
                 },
-                iTaskResult = uploadPictureResult(
+                iTaskResult = UploadUnproductiveVisitPictureResult(
                     selectedPicturePosition = it,
-                    actualFragment = this,
+                    fragment = this,
                     imagePath,
                     bitmap,
                 ),
@@ -596,9 +596,9 @@ class UnproductiveVisitFragment : BaseFragment(),
     ) {
         startGPSTracker(
             progressGPSInBlocker = true,
-            finishUnproductiveVisitWorkOrderLocation(
+            FinishUnproductiveVisitLocationHandler(
                 this,
-                notesTxt = notesText,
+                notesText = notesText,
                 customerFollowTheService,
             ),
         )
@@ -614,8 +614,8 @@ class UnproductiveVisitFragment : BaseFragment(),
 
         selectedWOs.add(
             FinishUnproductiveVisitWorkOrderListBody.UnproductiveVisitWorkOrderNumber(
-                woNumber = workOrderItem?.woNumber ?: 0,
-                woSequenceNumber = workOrderItem?.woSequenceNumber ?: 0,
+                os = workOrderItem?.woNumber ?: 0,
+                sequence = workOrderItem?.woSequenceNumber ?: 0,
             ),
         )
 
@@ -624,8 +624,8 @@ class UnproductiveVisitFragment : BaseFragment(),
         for (wo in selectedWOS) {
             selectedWOs.add(
                 FinishUnproductiveVisitWorkOrderListBody.UnproductiveVisitWorkOrderNumber(
-                    woNumber = wo.woNumber ?: 0,
-                    woSequenceNumber = wo.woSequenceNumber ?: 0,
+                    os = wo.woNumber ?: 0,
+                    sequence = wo.woSequenceNumber ?: 0,
                 ),
             )
         }
@@ -637,7 +637,7 @@ class UnproductiveVisitFragment : BaseFragment(),
         notesText: String?,
         customerFollowTheService: Boolean,
     ) {
-        val finishUnproductiveVisitWorkOrderBatchLocation = finishUnproductiveVisitWorkOrderBatchLocation(
+        val finishUnproductiveVisitWorkOrderBatchLocation = FinishUnproductiveVisitBatchLocation(
             this,
             notesText,
             customerFollowTheService,
@@ -846,9 +846,9 @@ class UnproductiveVisitFragment : BaseFragment(),
         onLocationBlock: (Location?) -> Unit,
     ) {
         GPSResponseTracker(
-            activity = projectActivity,
-            shouldShowGPSDialog = false,
-            returnGPSLocation = object : GPSResponseTracker.ReturnGPSLocation {
+            projectActivity,
+            false,
+            object : GPSResponseTracker.ReturnGPSLocation {
                 // With progressGPSInBlocker the full-screen blocker covers the form. Otherwise
                 // only the radius icon is swapped for its small spinner, and goneProgress swaps it
                 // back.
@@ -984,7 +984,7 @@ class UnproductiveVisitFragment : BaseFragment(),
                     }
                     // Once ret turns false it stays false, so invalidField keeps the first failing
                     // field in list order.
-                    ret = ret && field?.isValid() == true
+                    ret = ret && field?.isValid == true
                     if (invalidField == null && !ret) {
                         invalidField = field
                     }
@@ -1010,10 +1010,10 @@ class UnproductiveVisitFragment : BaseFragment(),
                 for (index in 0 until childCount) {
                     val field = unproductiveVisitImageFields!![index]
 
-                    ret = ret && field?.isValid() == true
+                    ret = ret && field?.isValid == true
                     // Image fields hold no view state here. Validity comes from the field itself,
                     // presumably set after an upload; this is not shown here.
-                    if (invalidField == null && field?.isValid() != true) {
+                    if (invalidField == null && field?.isValid != true) {
                         invalidField = field
                     }
                 }
@@ -1050,7 +1050,7 @@ class UnproductiveVisitFragment : BaseFragment(),
                     startFragDialogTransaction(
                         TechnicianCallDialogFragment.newInstance(
                             workOrderItem = workOrderItem,
-                            reasonAnswer = unproductiveVisitReason,
+                            unproductiveVisitReason = unproductiveVisitReason,
                             technicianCallInterface = object :
                                 TechnicianCallDialogFragment.TechnicianCallInterface {
                                 override fun onFinishWorkOrder() {
@@ -1058,24 +1058,24 @@ class UnproductiveVisitFragment : BaseFragment(),
                                 }
                             },
                         ),
-                        tag = TechnicianCallDialogFragment.TAG,
+                        TechnicianCallDialogFragment.TAG,
                     )
                 } else {
                     // Missing-client reasons skip field validation entirely; every other reason
                     // must pass isAllValid before the result block runs.
-                    isAllValid(onClickBlock(this@UnproductiveVisitFragment))
+                    isAllValid(UnproductiveVisitFragmentOnClickBlock(this@UnproductiveVisitFragment))
                 }
             }
 
             btUnproductiveVisitBatch -> {
                 startFragTransaction(
-                    container = R.id.content,
-                    frag = UnproductiveVisitBatchFragment.newInstance(
-                        workOrdersByTechnicalRepresentative = workOrdersByTechnicalRepresentative,
-                        woByTechnicalRepresentativeBody = woByTechnicalRepresentativeBody,
-                        workOrdersBatch = workOrdersBatch,
+                    R.id.content,
+                    UnproductiveVisitBatchFragment.newInstance(
+                        woList = workOrdersByTechnicalRepresentative,
+                        woByTRBody = woByTechnicalRepresentativeBody,
+                        woItems = workOrdersBatch,
                     ),
-                    tag = UnproductiveVisitBatchFragment.TAG,
+                    UnproductiveVisitBatchFragment.TAG,
                 )
             }
         }

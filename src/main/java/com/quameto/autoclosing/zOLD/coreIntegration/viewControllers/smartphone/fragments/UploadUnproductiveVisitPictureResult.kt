@@ -20,8 +20,8 @@ import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVis
 internal class UploadUnproductiveVisitPictureResult(
         private val selectedPicturePosition: Int,
         private val fragment: UnproductiveVisitFragment,
-        private val imagePath: String,
-        private val bitmap: Bitmap
+        private val imagePath: String?,
+        private val bitmap: Bitmap?
 ) : ITaskResult<UploadUnproductiveVisitPictureResponse> {
 
     /**

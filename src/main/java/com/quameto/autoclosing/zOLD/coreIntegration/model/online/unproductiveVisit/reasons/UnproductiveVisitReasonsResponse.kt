@@ -11,7 +11,7 @@ class UnproductiveVisitReasonsResponse : BaseResponse() {
      * Stays null when this key is missing from the JSON.
      */
     @SerializedName("co_ac_buscar_visita_improdutiva_motivos")
-    var unproductiveVisitReasonPayloads: ArrayList<UnproductiveVisitReasonPayload>? = null
+    var unproductiveVisitReasonPayloads: ArrayList<UnproductiveVisitReasonPayload?>? = null
 
     /**
      * Every field is nullable, because Gson leaves missing keys unset.

@@ -42,7 +42,7 @@ class CameraDialogFragment : BaseDialogFragment(), View.OnClickListener, CameraK
 		fun onCameraBackPressed()
 	}
 
-	override val thisTag: String get() = TAG
+	override fun getThisTag(): String = TAG
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

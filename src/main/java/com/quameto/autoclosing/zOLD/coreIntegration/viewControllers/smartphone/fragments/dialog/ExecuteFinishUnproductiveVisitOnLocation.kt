@@ -56,13 +56,13 @@ class ExecuteFinishUnproductiveVisitOnLocation(fragment: TechnicianCallDialogFra
                     // or zero radius always gives false, since distance is never negative.
                     val isWithinRadius = distance < (radius ?: 0)
                     val notesText = notesText
-                    val technicianCpf = QuametoApplication.getInstance().user?.technicianCpf
+                    val technicianCpf = QuametoApplication.getInstance().user_2?.technicianCpf
                     val customerFollowTheService = customerFollowTheService
                     val reasonId =
                         fragment.unproductiveVisitReason?.id
                     // Text fields come first, then image fields. Either list may be null and is
                     // then skipped, so the result can be empty.
-                    val allFields = arrayListOf<UnproductiveVisitField>().apply {
+                    val allFields = arrayListOf<UnproductiveVisitField?>().apply {
                         fragment.unproductiveVisitFields?.let { addAll(it) }
                         fragment.unproductiveVisitImageFields?.let { addAll(it) }
                     }
@@ -72,22 +72,22 @@ class ExecuteFinishUnproductiveVisitOnLocation(fragment: TechnicianCallDialogFra
                     body = FinishUnproductiveVisitWorkOrderBody(
                             woNumber = woNumber,
                             woSequenceNumber = woSequenceNumber,
-                            provider = provider,
+                            sourceLocation = provider,
                             latitude = latitude,
                             longitude = longitude,
-                            accuracy = accuracy,
-                            isWithinRadius = isWithinRadius,
-                            notes = notesText,
-                            technicianCpf = technicianCpf,
-                            customerFollowTheService = customerFollowTheService,
-                            reasonId = reasonId,
-                            fieldList = allFieldsBody
+                            accuracyInMeters = accuracy,
+                            isInsideRadius = isWithinRadius,
+                            comment = notesText,
+                            technicianDocumentNumber = technicianCpf,
+                            clientFollowServiceExecution = customerFollowTheService,
+                            unproductiveType = reasonId,
+                            unproductiveVisitReasonList = allFieldsBody
                     )
                 }
 
                 override fun onComplete() {
                     FinishUnproductiveVisitWorkOrderCommand(fragment.projectActivity, body!!
-                            , object : ITaskResult<BaseResponse?> {
+                            , object : ITaskResult<BaseResponse> {
                         override fun onPreExecute() {
                         }
 

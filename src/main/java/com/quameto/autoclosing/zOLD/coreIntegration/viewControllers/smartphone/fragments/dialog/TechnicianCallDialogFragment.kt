@@ -37,6 +37,7 @@ import com.quameto.autoclosing.R
 import com.quameto.autoclosing.model.domain.woState.unproductiveVisit.TechnicianCallResult
 import com.quameto.autoclosing.model.domain.woState.unproductiveVisit.UnproductiveVisitReason
 import com.quameto.autoclosing.model.domain.woState.unproductiveVisit.fields.UnproductiveVisitField
+import com.quameto.autoclosing.model.domain.woState.unproductiveVisit.fields.UnproductiveVisitFieldImage
 import com.quameto.autoclosing.model.domain.woState.unproductiveVisit.fields.UnproductiveVisitFieldText
 import com.quameto.autoclosing.model.domain.woState.workOrder.items.WorkOrderItem
 import com.quameto.autoclosing.utils.GPSResponseTracker
@@ -515,7 +516,7 @@ class TechnicianCallDialogFragment : BaseDialogFragment(),
                 UploadUnproductiveVisitPictureBody(
                     woNumber = workOrderItem?.woNumber,
                     woSequenceNumber = workOrderItem?.woSequenceNumber,
-                    questionId = unproductiveVisitImageFields?.get(id)?.id
+                    id = unproductiveVisitImageFields?.get(id)?.id
                 ).apply {
                     uriString = imagePath
                 },
@@ -526,6 +527,7 @@ class TechnicianCallDialogFragment : BaseDialogFragment(),
                     }
 
                     override fun onComplete(result: UploadUnproductiveVisitPictureResponse?) {
+                        (unproductiveVisitImageFields?.get(id) as UnproductiveVisitFieldImage?)?.apply { answer = result?.filename; uploaded = true }
                         selectedPictureView?.findViewById<ImageView>(R.id.ivTechnicianCallPicture)?.setImageBitmap(bitmap)
                         progressBlockerTechnicianCall?.visibility = View.GONE
                     }
@@ -706,7 +708,7 @@ class TechnicianCallDialogFragment : BaseDialogFragment(),
                 executeTechnicianCall()
             } else {
                 startFragDialogTransaction(
-                    TechnicianPhoneNumberDialogFragment.newInstance(object : SerializeRunnable {
+                    TechnicianPhoneNumberDialogFragment.newInstance(object : SerializeRunnable() {
                         override fun run() {
                             executeTechnicianCall()
                         }
@@ -756,7 +758,7 @@ class TechnicianCallDialogFragment : BaseDialogFragment(),
         return TechnicianCallBaseAdapter(
             projectActivity,
             unproductiveVisitFields,
-            object : LibRecyclerViewAdapter.ViewGetterRecyclerViewAdapter<UnproductiveVisitField, TechnicianCallBaseViewHolder> {
+            object : LibRecyclerViewAdapter.ViewGetterRecyclerViewAdapter<UnproductiveVisitField, TechnicianCallBaseViewHolder>() {
 
                 override fun onBindViewHolder(holder: TechnicianCallBaseViewHolder?, position: Int, list: ArrayList<UnproductiveVisitField>) {
                     holder?.bind(list[position], position)

@@ -65,8 +65,8 @@ class TechnicianPhoneNumberDialogFragment : BaseDialogFragment(), View.OnClickLi
         fun getUserPhoneNumberId(context: Context?): Long? {
             // Preference key is scoped by the technician's CPF when one is available
             val key = FLAG_TECHNICIAN_PHONE_NUMBER_ID
-                .plus(if (StringUtils.isNotEmptyOrNull(QuametoApplication.getInstance()?.user?.technicianCpf)) {
-                    QuametoApplication.getInstance()?.user?.technicianCpf
+                .plus(if (StringUtils.isNotEmptyOrNull(QuametoApplication.getInstance()?.user_2?.technicianCpf)) {
+                    QuametoApplication.getInstance()?.user_2?.technicianCpf
                 } else ""
                 )
 
@@ -125,7 +125,7 @@ class TechnicianPhoneNumberDialogFragment : BaseDialogFragment(), View.OnClickLi
         val tc = TechnicianPhoneNumberCommand(
             getProjectActivity(),
             TechnicianPhoneNumberBody(
-                QuametoApplication.getInstance().user.technicianId
+                QuametoApplication.getInstance().user_2.technicianId
             ),
             object : ITaskResult<TechnicianPhoneNumberResponse> {
                 override fun onPreExecute() {
@@ -141,7 +141,7 @@ class TechnicianPhoneNumberDialogFragment : BaseDialogFragment(), View.OnClickLi
                     technicianPhoneNumberItems = TechnicianPhoneNumberItem.convert(result)
                     requireView()
                         .findViewById<RecyclerView?>(R.id.rvTechnicianPhoneNumber)?.apply {
-                            adapter = getAdapter()
+                            adapter = this@TechnicianPhoneNumberDialogFragment.getAdapter()
                         }
                     requireView().findViewById<View>(R.id.progressBlockerTechnicianPhoneNumber)?.visibility = View.GONE
                     isCancelable = true
@@ -177,7 +177,7 @@ class TechnicianPhoneNumberDialogFragment : BaseDialogFragment(), View.OnClickLi
         val tc = SelectTechnicianPhoneNumberCommand(
             getProjectActivity(),
             SelectTechnicianPhoneNumberBody(
-                QuametoApplication.getInstance().user?.technicianId,
+                QuametoApplication.getInstance().user_2?.technicianId,
                 phoneNumberId
             ),
             object : ITaskResult<SelectTechnicianPhoneNumberResponse> {
@@ -335,10 +335,10 @@ class TechnicianPhoneNumberDialogFragment : BaseDialogFragment(), View.OnClickLi
                                         FLAG_TECHNICIAN_PHONE_NUMBER_ID
                                             .plus(
                                                 if (StringUtils.isNotEmptyOrNull(
-                                                        QuametoApplication.getInstance()?.user?.technicianCpf
+                                                        QuametoApplication.getInstance()?.user_2?.technicianCpf
                                                     )
                                                 ) {
-                                                    QuametoApplication.getInstance()?.user?.technicianCpf
+                                                    QuametoApplication.getInstance()?.user_2?.technicianCpf
                                                 } else ""
                                             ), phoneNumberId
                                     )

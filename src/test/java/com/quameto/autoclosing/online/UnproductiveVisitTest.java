@@ -1,0 +1,231 @@
+package com.quameto.autoclosing.online;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.quameto.autoclosing.QuametoApplication;
+import com.quameto.autoclosing.R;
+import com.quameto.autoclosing.model.domain.woState.workOrder.items.WorkOrderItem;
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersBody;
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersCommand;
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersResponse;
+import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.UnproductiveVisitBatchFragment;
+import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.UnproductiveVisitFragment;
+import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog.CameraDialogFragment;
+import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog.NotesTextDialogFragment;
+import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog.TechnicianCallDialogFragment;
+import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog.TechnicianPhoneNumberDialogFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The unproductive visit, its technician call and the technician's phone number, through the screens against the
+ * back ends' stand-in; the position comes from Android's LocationManager (Robolectric's), at order 1001.1's address.
+ */
+public class UnproductiveVisitTest extends OnlineTestBase {
+
+    private LocationManager locations;
+
+    @Before
+    public void aTechnicianAtTheCustomersAddress() throws Exception {
+        loginAs("tecnico", "senha123");
+        QuametoApplication app = QuametoApplication.getInstance();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        FrameLayout content = new FrameLayout(activity);
+        content.setId(R.id.content);
+        activity.setContentView(content);
+    }
+
+    /** The unproductive visit of one of today's orders, as its screen opens it; the WhatsApp question answered. */
+    private UnproductiveVisitFragment open(String number, boolean notify) throws Exception {
+        UnproductiveVisitFragment screen = UnproductiveVisitFragment.Companion.newInstance(order(number), null);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.content, screen, UnproductiveVisitFragment.Companion.getTAG()).commitNow();
+        await("the WhatsApp question", () -> activity.getString(R.string.unproductive_visit_send_notification).equals(alert()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(notify ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+        return screen;
+    }
+
+    private WorkOrderItem order(String number) throws Exception {
+        long representative = QuametoApplication.getInstance().getUser_2().getRepresentativeId();
+        for (ListWorkOrdersResponse.WorkOrder w : new Result<ListWorkOrdersResponse>().run(r -> new ListWorkOrdersCommand(activity,
+                new ListWorkOrdersBody(LocalDate.now().toString(), representative), r).execute()).value().getAcWorkOrderList())
+            if (number.equals(w.getNumber())) return new WorkOrderItem(w);
+        throw new AssertionError("no order " + number);
+    }
+
+    /** Runs the main looper (and its frames) until done, giving the position to whoever listens for it. */
+    private void await(String what, BooleanSupplier done) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("waited in vain for " + what, System.currentTimeMillis() < end);
+            if (!shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty()) {
+                Location here = new Location(LocationManager.GPS_PROVIDER);
+                here.setLatitude(-23.5615);
+                here.setLongitude(-46.6560);
+                here.setAccuracy(8f);
+                here.setTime(System.currentTimeMillis());
+                here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(locations).simulateLocation(here);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
+    private <T extends View> T view(Fragment screen, int id) {
+        return screen.requireView().findViewById(id);
+    }
+
+    private <T extends Fragment> T shown(String tag) throws Exception {
+        await(tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        @SuppressWarnings("unchecked") T fragment = (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment;
+    }
+
+    private Spinner reasons(UnproductiveVisitFragment screen) throws Exception {
+        Spinner reasons = view(screen, R.id.spnUnproductiveVisitReasons);
+        await("the reasons", () -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 3);
+        return reasons;
+    }
+
+    private String alert() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    private JsonObject serverOrder(int number, int sequence) {
+        for (var w : JsonParser.parseString(server.snapshot()).getAsJsonObject().getAsJsonArray("workOrders")) {
+            JsonObject o = w.getAsJsonObject();
+            if (o.get("number").getAsInt() == number && o.has("sequence") && o.get("sequence").getAsInt() == sequence) return o;
+        }
+        throw new AssertionError("no order " + number + "." + sequence + " on the server");
+    }
+
+    private static void type(RecyclerView fields, int row, String text) {
+        ((TextInputLayout) fields.getChildAt(row)).getEditText().setText(text);
+    }
+
+    @Test
+    public void aReasonsFieldsAreMandatoryAndFinishingClosesTheOrderWithTheChosenOnesOfTheDay() throws Exception {
+        UnproductiveVisitFragment screen = open("1001.1", true);
+        await("the customer's notification", () -> serverOrder(1001, 1).has("notifications"));
+
+        // The other order of the day goes with this one.
+        view(screen, R.id.btUnproductiveVisitBatch).performClick();
+        Fragment batch = shown(UnproductiveVisitBatchFragment.Companion.getTAG());
+        RecyclerView others = view(batch, R.id.rcvWOBatchList);
+        await("the day's other orders", () -> others.getChildCount() == 1);
+        assertEquals("1002.1", ((TextView) others.getChildAt(0).findViewById(R.id.tvItemWOBatchNumber)).getText().toString());
+        ((CheckBox) others.getChildAt(0).findViewById(R.id.cbWOBatchSelected)).setChecked(true);
+        view(batch, R.id.btConcludeSelectBatch).performClick();
+        await("the unproductive visit again", () -> screen.getView() != null && screen.isResumed());
+
+        reasons(screen).setSelection(2);
+        RecyclerView fields = view(screen, R.id.rvUnproductiveVisitFields);
+        await("the reason's fields", () -> fields.getChildCount() == 2);
+        assertEquals("1. Motivo informado (obrigatório)", ((TextInputLayout) fields.getChildAt(0)).getHint().toString());
+        assertEquals(View.VISIBLE, view(screen, R.id.clUnproductiveVisitFields).getVisibility());
+
+        view(screen, R.id.btUnproductiveVisitFinish).performClick();
+        await("the refusal", () -> "Preencha o campo obrigatório: Motivo informado".equals(alert()));
+        assertEquals("open", serverOrder(1001, 1).get("state").getAsString());
+
+        type(fields, 0, "Veiculo na oficina");
+        view(screen, R.id.btUnproductiveVisitFinish).performClick();
+        NotesTextDialogFragment notes = shown(NotesTextDialogFragment.Companion.getTAG());
+        ((TextView) view(notes, R.id.etNotesText)).setText("Cliente avisado");
+        view(notes, R.id.btNotesTextApply).performClick();
+        await("the finish", () -> "2 visita(s) improdutiva(s) registrada(s)".equals(alert()));
+        for (JsonObject o : new JsonObject[]{serverOrder(1001, 1), serverOrder(1002, 1)})
+            assertEquals("unproductive", o.get("state").getAsString());
+        JsonObject sent = serverOrder(1001, 1).getAsJsonObject("finish").getAsJsonObject("request");
+        assertEquals("Cliente avisado", sent.get("comment").getAsString());
+        assertEquals("Veiculo na oficina", sent.getAsJsonArray("ac_motivo_visita_improdutiva_list").get(0).getAsJsonObject().get("answer").getAsString());
+        assertTrue(sent.get("is_inside_radius").getAsBoolean());
+    }
+
+    @Test
+    public void aChosenPhoneNumberIsStoredForTheTechnician() throws Exception {
+        TechnicianPhoneNumberDialogFragment.Companion.newInstance(null).show(activity.getSupportFragmentManager(), TechnicianPhoneNumberDialogFragment.Companion.getTAG());
+        TechnicianPhoneNumberDialogFragment dialog = shown(TechnicianPhoneNumberDialogFragment.Companion.getTAG());
+        RecyclerView phones = view(dialog, R.id.rvTechnicianPhoneNumber);
+        await("the technician's numbers", () -> phones.getChildCount() == 2);
+        assertEquals(View.VISIBLE, phones.getChildAt(0).findViewById(R.id.ivTechnicianPhoneNumberSelected).getVisibility());
+        phones.getChildAt(1).performClick();
+        view(dialog, R.id.btTechnicianPhoneNumberNext).performClick();
+        await("the stored number", () -> Long.valueOf(2).equals(TechnicianPhoneNumberDialogFragment.Companion.getUserPhoneNumberId(activity)));
+        JsonObject technician = JsonParser.parseString(server.snapshot()).getAsJsonObject().getAsJsonArray("technicians").get(0).getAsJsonObject();
+        assertTrue(technician.getAsJsonArray("phones").get(1).getAsJsonObject().get("selected").getAsBoolean());
+    }
+
+    @Test
+    public void anAbsentCustomerIsCalledThenThePicturedVisitIsFinished() throws Exception {
+        UnproductiveVisitFragment screen = open("1001.1", false);
+        reasons(screen).setSelection(1);
+        await("the call button", () -> view(screen, R.id.btUnproductiveVisitFinish).getVisibility() == View.VISIBLE);
+        assertEquals(activity.getString(R.string.unproductive_visit_button_label), ((TextView) view(screen, R.id.btUnproductiveVisitFinish)).getText().toString());
+        view(screen, R.id.btUnproductiveVisitFinish).performClick();
+
+        // The call (simulated) asks first for the number to be called back on.
+        TechnicianCallDialogFragment call = shown(TechnicianCallDialogFragment.Companion.getTAG());
+        view(call, R.id.btTechnicianCall).performClick();
+        TechnicianPhoneNumberDialogFragment numbers = shown(TechnicianPhoneNumberDialogFragment.Companion.getTAG());
+        await("the numbers", () -> ((RecyclerView) view(numbers, R.id.rvTechnicianPhoneNumber)).getChildCount() == 2);
+        view(numbers, R.id.btTechnicianPhoneNumberNext).performClick();
+        TextView result = view(call, R.id.tvTechnicianCallCallResult);
+        await("the call", () -> activity.getString(R.string.technician_call_call_result_waiting).equals(result.getText().toString()));
+        view(call, R.id.btTechnicianCallRequestPhoneCallStatus).performClick();
+        assertEquals(activity.getString(R.string.technician_call_call_result_success), result.getText().toString());
+
+        view(call, R.id.btTechnicianCallRequestUnproductive).performClick();
+        RecyclerView texts = view(call, R.id.rvTechnicianCallFields), pictures = view(call, R.id.rvTechnicianCallImageFields);
+        await("the absent customer's fields", () -> texts.getChildCount() == 1 && pictures.getChildCount() == 1);
+        view(call, R.id.btTechnicianCallFinishUnproductive).performClick();
+        assertEquals("Nome de quem atendeu", ShadowToast.getTextOfLatestToast());
+
+        type(texts, 0, "Porteiro Jose");
+        pictures.getChildAt(0).performClick();
+        CameraDialogFragment camera = shown(CameraDialogFragment.Companion.getTAG());
+        view(camera, R.id.btCapture).performClick();
+        await("the picture", () -> view(camera, R.id.clCapturedImage).getVisibility() == View.VISIBLE);
+        view(camera, R.id.ivCapturedImageAccept).performClick();
+        File uploaded = new File(activity.getFilesDir(), "s3/quameto-autoclosing/prod/visita-improdutiva/1001_12.jpg");
+        await("the upload", uploaded::isFile);
+
+        view(call, R.id.btTechnicianCallFinishUnproductive).performClick();
+        await("the finish", () -> "unproductive".equals(serverOrder(1001, 1).get("state").getAsString()));
+        await("the screen's end", activity::isFinishing);
+    }
+}
