@@ -1,16 +1,27 @@
 package com.quameto.autoclosing.online;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quameto.autoclosing.QuametoApplication;
 import com.quameto.autoclosing.R;
 import com.quameto.autoclosing.model.bases.BaseResponse;
+import com.quameto.autoclosing.model.domain.woState.workOrder.items.WorkOrderItem;
 import com.quameto.autoclosing.model.local.vo.UserVO;
 import com.quameto.autoclosing.utils.FlavorUtils;
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersBody;
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersCommand;
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersResponse;
 import com.quameto.autoclosing.zOLD.csoIntegration.model.online.bases.BasePayload;
 import com.quameto.autoclosing.zOLD.csoIntegration.model.online.logon.login.LoginBody;
 import com.quameto.autoclosing.zOLD.csoIntegration.model.online.logon.login.LoginCommand;
@@ -25,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.LocalDate;
 
 import br.com.calbetor.utils.interfaces.ITaskResult;
 import br.com.calbetor.viewcontroller.ProjectActivity;
@@ -79,6 +92,46 @@ public abstract class OnlineTestBase {
                 payload.getTechnicalRepresentative().getRepresentativeId(), payload.getTechnicalRepresentative().getName(),
                 payload.getTechnicalRepresentative().getCnpj()).save());
         return payload;
+    }
+
+    /** The position on, as the app asks for it: permission granted, GPS enabled (Robolectric's LocationManager). */
+    protected LocationManager positionOn() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return locations;
+    }
+
+    /** A precise GPS fix, now, to whoever listens for one. */
+    protected static void fix(LocationManager locations, double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setAccuracy(8f);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locations).simulateLocation(here);
+    }
+
+    /** One of today's or tomorrow's core orders, as the work-order list hands it on (number "wo.seq"). */
+    protected WorkOrderItem order(String number) throws Exception {
+        long representative = QuametoApplication.getInstance().getUser_2().getRepresentativeId();
+        for (LocalDate day : new LocalDate[]{LocalDate.now(), LocalDate.now().plusDays(1)})
+            for (ListWorkOrdersResponse.WorkOrder w : new Result<ListWorkOrdersResponse>().run(r -> new ListWorkOrdersCommand(activity,
+                    new ListWorkOrdersBody(day.toString(), representative), r).execute()).value().getAcWorkOrderList())
+                if (number.equals(w.getNumber())) return new WorkOrderItem(w);
+        throw new AssertionError("no order " + number);
+    }
+
+    /** The order as the server holds it now, with what the app has sent about it. */
+    protected JsonObject serverOrder(int number, int sequence) {
+        for (var w : JsonParser.parseString(server.snapshot()).getAsJsonObject().getAsJsonArray("workOrders")) {
+            JsonObject o = w.getAsJsonObject();
+            if (o.get("number").getAsInt() == number && o.has("sequence") && o.get("sequence").getAsInt() == sequence) return o;
+        }
+        throw new AssertionError("no order " + number + "." + sequence + " on the server");
     }
 
     protected interface Start<T> {

@@ -1,12 +1,8 @@
 package com.quameto.autoclosing.online;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -19,12 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quameto.autoclosing.QuametoApplication;
 import com.quameto.autoclosing.R;
 import com.quameto.autoclosing.model.domain.woState.workOrder.items.WorkOrderItem;
-import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersBody;
-import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersCommand;
-import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersResponse;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.UnproductiveVisitBatchFragment;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.UnproductiveVisitFragment;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog.CameraDialogFragment;
@@ -39,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.time.LocalDate;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -57,11 +48,7 @@ public class UnproductiveVisitTest extends OnlineTestBase {
     @Before
     public void aTechnicianAtTheCustomersAddress() throws Exception {
         loginAs("tecnico", "senha123");
-        QuametoApplication app = QuametoApplication.getInstance();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setLocationEnabled(true);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locations = positionOn();
         FrameLayout content = new FrameLayout(activity);
         content.setId(R.id.content);
         activity.setContentView(content);
@@ -76,28 +63,12 @@ public class UnproductiveVisitTest extends OnlineTestBase {
         return screen;
     }
 
-    private WorkOrderItem order(String number) throws Exception {
-        long representative = QuametoApplication.getInstance().getUser_2().getRepresentativeId();
-        for (ListWorkOrdersResponse.WorkOrder w : new Result<ListWorkOrdersResponse>().run(r -> new ListWorkOrdersCommand(activity,
-                new ListWorkOrdersBody(LocalDate.now().toString(), representative), r).execute()).value().getAcWorkOrderList())
-            if (number.equals(w.getNumber())) return new WorkOrderItem(w);
-        throw new AssertionError("no order " + number);
-    }
-
     /** Runs the main looper (and its frames) until done, giving the position to whoever listens for it. */
     private void await(String what, BooleanSupplier done) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             assertTrue("waited in vain for " + what, System.currentTimeMillis() < end);
-            if (!shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty()) {
-                Location here = new Location(LocationManager.GPS_PROVIDER);
-                here.setLatitude(-23.5615);
-                here.setLongitude(-46.6560);
-                here.setAccuracy(8f);
-                here.setTime(System.currentTimeMillis());
-                here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-                shadowOf(locations).simulateLocation(here);
-            }
+            if (!shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty()) fix(locations, -23.5615, -46.6560);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(5);
         }
@@ -123,14 +94,6 @@ public class UnproductiveVisitTest extends OnlineTestBase {
     private String alert() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null ? null : shadowOf(dialog).getMessage().toString();
-    }
-
-    private JsonObject serverOrder(int number, int sequence) {
-        for (var w : JsonParser.parseString(server.snapshot()).getAsJsonObject().getAsJsonArray("workOrders")) {
-            JsonObject o = w.getAsJsonObject();
-            if (o.get("number").getAsInt() == number && o.has("sequence") && o.get("sequence").getAsInt() == sequence) return o;
-        }
-        throw new AssertionError("no order " + number + "." + sequence + " on the server");
     }
 
     private static void type(RecyclerView fields, int row, String text) {

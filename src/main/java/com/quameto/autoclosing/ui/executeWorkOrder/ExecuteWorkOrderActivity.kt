@@ -94,12 +94,12 @@ class ExecuteWorkOrderActivity : BaseActivity() {
             R.id.action_menu_logout -> {
                 // Both !! throw if the application instance or the logged-in user is null when
                 // logout is chosen.
-                this.createDialogWithMsgYesNoButtonNoTitle(MessageFormat.format(getStringFromId(R.string.main_menu_logout_msg), QuametoApplication.getInstance()!!.user!!.technicianName), object: ProjectViewHelper.AlertDialogYesNoButtonResult {
+                this.createDialogWithMsgYesNoButtonNoTitle(MessageFormat.format(getStringFromId(R.string.main_menu_logout_msg), QuametoApplication.getInstance()!!.user_2!!.technicianName), object: ProjectViewHelper.AlertDialogYesNoButtonResult {
                     override fun onButtonClick(answer: Boolean) {
                         //is user really want to log out?
                         if (answer) {
                             //delete user
-                            val deleted = QuametoApplication.getInstance()!!.user!!.delete()
+                            val deleted = QuametoApplication.getInstance()!!.user_2!!.delete()
                             //stop service to update gps
                             TechnicianTripService.stop(getActivity())
                             // The trip service is stopped whether or not the delete succeeded.
@@ -111,7 +111,7 @@ class ExecuteWorkOrderActivity : BaseActivity() {
                                 Crashlytics.setUserName("")
 
                                 //reset user in application
-                                QuametoApplication.getInstance()!!.user = null
+                                QuametoApplication.getInstance()!!.setUser(null)
                                 //redirect
                                 LoginActivity.start(this@ExecuteWorkOrderActivity)
                                 // The activity is finished after starting login, so it is not left

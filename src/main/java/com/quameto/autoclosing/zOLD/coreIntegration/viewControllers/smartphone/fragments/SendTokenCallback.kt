@@ -20,7 +20,7 @@ class SendTokenCallback (
         val projectActivity = fragment.projectActivity ?: return
 
         // The !! throws if no user is set on the application.
-        val user = QuametoApplication.getInstance().user!!
+        val user = QuametoApplication.getInstance().user_2!!
         val notificationData = UpdateNotificationTokenBody (user.technicianId, token)
 
         val iTaskResult =

@@ -46,13 +46,13 @@ class StartTripCallback (
         TechnicianTripService.start (
             fragment.context?.applicationContext,
             TechnicianTrip (
-                technicianId = QuametoApplication.getInstance ().user!!.technicianId,
-                woId = fragment.workOrderItem?.woNumber,
+                technicianId = QuametoApplication.getInstance ().user_2!!.technicianId,
+                woNumber = fragment.workOrderItem?.woNumber,
                 woSequenceNumber = fragment.workOrderItem?.woSequenceNumber,
-                chassis = fragment.workOrderItem?.vehicle?.chassis,
-                startTime = startDateTime / 1000,
-                schedulingDateTimeWS = fragment.workOrderItem?.schedulingDatetime,
-                expectedTravelTimeSeconds = result?.travelTotalTimeSeconds,
+                chassisNumber = fragment.workOrderItem?.vehicle?.chassis,
+                startTripTime = startDateTime / 1000,
+                schedulingDatetime = fragment.workOrderItem?.schedulingDatetime,
+                travelTotalTimeSeconds = result?.travelTotalTimeSeconds,
                 workOrderAddress =
                     WorkOrderAddress (
                         address = fragment.workOrderItem?.workOrderAddress
