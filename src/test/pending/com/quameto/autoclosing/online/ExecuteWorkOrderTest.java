@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.quameto.autoclosing.QuametoApplication;
 import com.quameto.autoclosing.R;
 import com.quameto.autoclosing.model.domain.woState.workOrder.items.WorkOrderItem;
@@ -121,6 +122,9 @@ public class ExecuteWorkOrderTest extends OnlineTestBase {
         await("the start button", () -> visible(info, R.id.btWorkOrderInfoStartTrip));
         assertFalse(visible(info, R.id.btWorkOrderInfoNext));
         assertFalse(screen.isFinishing());
+        // The screen registers the phone's push token for the technician.
+        await("the push token", () -> JsonParser.parseString(server.snapshot()).getAsJsonObject().getAsJsonArray("technicians").get(0)
+                .getAsJsonObject().has("deviceToken"));
 
         assertTrue(open(null).isFinishing());
     }
