@@ -15,6 +15,8 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.quameto.autoclosing
 # Library R packages that the sources hold themselves (the first commit's androidx/cardview/R.java).
 OWN_R="androidx.cardview"
+# Pre-AndroidX AARs (artifact names) whose classes build/Jetify.java rewrites to AndroidX names.
+JETIFY="zxing-android-embedded"
 
 command -v aapt >/dev/null || { echo "aapt is missing (apt-get install aapt)" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK is missing (apt-get install android-framework-res)" >&2; exit 1; }
@@ -59,6 +61,10 @@ unpack() { # $1 = list file, $2 = classes dir; prints the res dirs and packages
         fi
         mkdir -p "$classes"
         if [ -f "$dir/classes.jar" ]; then unzip -qq -o "$dir/classes.jar" -d "$classes"; fi
+        # Pre-AndroidX libraries name support-library classes: rewritten to AndroidX, as AGP's jetifier does.
+        if [[ " $JETIFY " == *" ${name%-*} "* ]]; then
+            java "$BASE/build/Jetify.java" "$classes" $(unzip -Z1 "$dir/classes.jar" | grep '\.class$')
+        fi
         for jar in "$dir"/libs/*.jar; do
             if [ -f "$jar" ]; then unzip -qq -o "$jar" -d "$classes"; fi
         done

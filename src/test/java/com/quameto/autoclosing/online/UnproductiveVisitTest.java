@@ -1,15 +1,8 @@
 package com.quameto.autoclosing.online;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -32,15 +25,12 @@ import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.f
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog.TechnicianCallDialogFragment;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog.TechnicianPhoneNumberDialogFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,24 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The unproductive visit, its technician call and the technician's phone number, through the screens against the
- * back ends' stand-in; the position comes from Android's LocationManager (Robolectric's), at order 1001.1's address.
+ * back ends' stand-in.
  */
-public class UnproductiveVisitTest extends OnlineTestBase {
-
-    private LocationManager locations;
-
-    @Before
-    public void aTechnicianAtTheCustomersAddress() throws Exception {
-        loginAs("tecnico", "senha123");
-        QuametoApplication app = QuametoApplication.getInstance();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setLocationEnabled(true);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        FrameLayout content = new FrameLayout(activity);
-        content.setId(R.id.content);
-        activity.setContentView(content);
-    }
+public class UnproductiveVisitTest extends ScreenTestBase {
 
     /** The unproductive visit of one of today's orders, as its screen opens it; the WhatsApp question answered. */
     private UnproductiveVisitFragment open(String number, boolean notify) throws Exception {
@@ -84,36 +59,6 @@ public class UnproductiveVisitTest extends OnlineTestBase {
         throw new AssertionError("no order " + number);
     }
 
-    /** Runs the main looper (and its frames) until done, giving the position to whoever listens for it. */
-    private void await(String what, BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("waited in vain for " + what, System.currentTimeMillis() < end);
-            if (!shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty()) {
-                Location here = new Location(LocationManager.GPS_PROVIDER);
-                here.setLatitude(-23.5615);
-                here.setLongitude(-46.6560);
-                here.setAccuracy(8f);
-                here.setTime(System.currentTimeMillis());
-                here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-                shadowOf(locations).simulateLocation(here);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-    }
-
-    private <T extends View> T view(Fragment screen, int id) {
-        return screen.requireView().findViewById(id);
-    }
-
-    private <T extends Fragment> T shown(String tag) throws Exception {
-        await(tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
-        @SuppressWarnings("unchecked") T fragment = (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment;
-    }
-
     private Spinner reasons(UnproductiveVisitFragment screen) throws Exception {
         Spinner reasons = view(screen, R.id.spnUnproductiveVisitReasons);
         await("the reasons", () -> reasons.getAdapter() != null && reasons.getAdapter().getCount() == 3);
@@ -123,14 +68,6 @@ public class UnproductiveVisitTest extends OnlineTestBase {
     private String alert() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null ? null : shadowOf(dialog).getMessage().toString();
-    }
-
-    private JsonObject serverOrder(int number, int sequence) {
-        for (var w : JsonParser.parseString(server.snapshot()).getAsJsonObject().getAsJsonArray("workOrders")) {
-            JsonObject o = w.getAsJsonObject();
-            if (o.get("number").getAsInt() == number && o.has("sequence") && o.get("sequence").getAsInt() == sequence) return o;
-        }
-        throw new AssertionError("no order " + number + "." + sequence + " on the server");
     }
 
     private static void type(RecyclerView fields, int row, String text) {

@@ -327,15 +327,15 @@ class WOState private constructor() : Serializable {
         allEquipments.addAll(accessoryEquipments)
     }
 
-    fun isInstallation() = woType == 1
+    val isInstallation get() = woType == 1
 
-    fun isMaintenance() = woType == 2
+    val isMaintenance get() = woType == 2
 
     /**
      * Only required main items are checked. An empty list, or one with no required items, returns
      * true.
      */
-    fun isAllMastersConfigured(): Boolean {
+    val isAllMastersConfigured: Boolean get() {
         mainEquipments.forEach {
             if (it.isRequired && !it.configured) {
                 return false
@@ -349,7 +349,7 @@ class WOState private constructor() : Serializable {
      * Device and accessory items follow the same rule as isAllMastersConfigured: only required
      * ones count, and an empty set returns true.
      */
-    fun isAllDeviceAccessoryConfigured(): Boolean {
+    val isAllDeviceAccessoryConfigured: Boolean get() {
         val list = arrayListOf<IEquipment>()
         list.addAll(deviceEquipments)
         list.addAll(accessoryEquipments)
@@ -369,14 +369,14 @@ class WOState private constructor() : Serializable {
     /**
      * Returns a new list on every call. Adding to or removing from it does not change this state.
      */
-    fun getAllDeviceAccessoryEquipments(): ArrayList<IAccessoryEquipment> {
+    val allDeviceAccessoryEquipments: ArrayList<IAccessoryEquipment> get() {
         val list = arrayListOf<IAccessoryEquipment>()
         list.addAll(deviceEquipments)
         list.addAll(accessoryEquipments)
         return list
     }
 
-    fun getAllDeviceEquipments(): ArrayList<IDeviceEquipment> {
+    val allDeviceEquipments: ArrayList<IDeviceEquipment> get() {
         val list = arrayListOf<IDeviceEquipment>()
         list.addAll(mainEquipments)
         list.addAll(deviceEquipments)
@@ -388,7 +388,7 @@ class WOState private constructor() : Serializable {
      * main one wins. Accessories are never searched, and null is returned when nothing matches.
      */
     fun getConfiguredEquipment(id: Long): IDeviceEquipment? {
-        return getAllDeviceEquipments().firstOrNull { it.productServiceId == id }
+        return allDeviceEquipments.firstOrNull { it.productServiceId == id }
     }
 
     @SerializedName("allEquipments")

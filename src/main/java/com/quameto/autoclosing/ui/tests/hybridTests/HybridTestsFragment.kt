@@ -64,8 +64,8 @@ class HybridTestsFragment : BaseFinishWorkOrderFragment() {
     private lateinit var sharedViewModel: SharedViewModel
     private lateinit var viewModel: HybridTestsViewModel
 
-    override val thisTag: String
-        get() = TAG
+    override fun getThisTag(): String
+        = TAG
 
 
     override fun onCreateView(inflater: LayoutInflater,

@@ -253,7 +253,7 @@ class HybridTestsViewModel(
      * Returns false when the configuration is missing or invalid, and in both cases starts a new
      * configuration request.
      */
-    fun isTestsByConfigurationValid(deviceEquipment: IDeviceEquipment) = deviceEquipment.testsByConfiguration?.isValid?.also {
+    fun isTestsByConfigurationValid(deviceEquipment: IDeviceEquipment) = deviceEquipment.testsByConfiguration?.isValid()?.also {
         if (!it) prepareRequestCheckTestByConfiguration()
     } ?: run {
         prepareRequestCheckTestByConfiguration()
@@ -395,7 +395,7 @@ class HybridTestsViewModel(
             sharedViewModel.woState?.odometerValue,
             location?.accuracy?.toDouble(),
             sharedViewModel.customerFollowServiceAnswer.value?.notesText,
-            QuametoApplication.getInstance().user.technicianCpf,
+            QuametoApplication.getInstance().user_2.technicianCpf,
             sharedViewModel.woState?.productSolutionId,
             sharedViewModel.woState?.customerFollowTheService,
             sharedViewModel.woState?.allEquipments!!
@@ -410,7 +410,7 @@ class HybridTestsViewModel(
         sharedViewModel.woState?.odometerValue,
         location?.accuracy?.toDouble(),
         sharedViewModel.customerFollowServiceAnswer.value?.notesText,
-        QuametoApplication.getInstance().user.technicianCpf,
+        QuametoApplication.getInstance().user_2.technicianCpf,
         sharedViewModel.woState?.productSolutionId,
         sharedViewModel.woState?.customerFollowTheService,
         sharedViewModel.woState?.allEquipments

@@ -11,7 +11,7 @@ import com.quameto.autoclosing.ui.executeWorkOrder.SharedViewModel
  */
 class HybridTestsViewModelFactory(private val sharedViewModel: SharedViewModel,
                                   val navigate: (HybridTestsNavigate) -> Unit): ViewModelProvider.Factory{
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return HybridTestsViewModel(sharedViewModel,navigate) as T
     }
 }

@@ -175,7 +175,7 @@ abstract class BaseFinishWorkOrderFragment protected constructor() : BaseFragmen
                         woState?.odometerValue,
                         NumberUtils.toDouble(location.accuracy),
                         observationText,
-                        QuametoApplication.getInstance().user.technicianCpf,
+                        QuametoApplication.getInstance().user_2.technicianCpf,
                         woState?.productSolutionId,
                         woState?.customerFollowTheService,
                         woState?.allEquipments
@@ -190,7 +190,7 @@ abstract class BaseFinishWorkOrderFragment protected constructor() : BaseFragmen
                         woState?.odometerValue,
                         NumberUtils.toDouble(location.accuracy),
                         observationText,
-                        QuametoApplication.getInstance().user.technicianCpf,
+                        QuametoApplication.getInstance().user_2.technicianCpf,
                         woState?.productSolutionId,
                         woState?.customerFollowTheService,
                         woState?.allEquipments
@@ -205,7 +205,7 @@ abstract class BaseFinishWorkOrderFragment protected constructor() : BaseFragmen
                         woState?.odometerValue,
                         NumberUtils.toDouble(location.accuracy),
                         observationText,
-                        QuametoApplication.getInstance().user.technicianCpf,
+                        QuametoApplication.getInstance().user_2.technicianCpf,
                         woState?.productSolutionId,
                         woState?.customerFollowTheService,
                         woState?.allEquipments

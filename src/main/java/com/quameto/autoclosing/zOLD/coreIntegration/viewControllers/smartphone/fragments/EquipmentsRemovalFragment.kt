@@ -427,7 +427,7 @@ class EquipmentsRemovalFragment : BaseFragment(), View.OnClickListener {
 
                 val observations = observationText
 
-                val technicianCpf = QuametoApplication.getInstance().user.technicianCpf
+                val technicianCpf = QuametoApplication.getInstance().user_2.technicianCpf
                 val productSolutionId = woState?.productSolutionId
                 val visitToCustomer = woState?.customerFollowTheService
                 val equipments = woState?.allEquipments

@@ -104,6 +104,7 @@ class TakePictureFragment : BaseFinishWorkOrderFragment() {
         // Views
         recyclerViewTakePicture = view.findViewById(R.id.recyclerViewTakePicture)
         btTakePictureFinishWorkOrder = view.findViewById(R.id.btTakePictureFinishWorkOrder)
+        btFinishWorkOrder = btTakePictureFinishWorkOrder
         progressBlockerTakePicture = view.findViewById(R.id.progressBlockerTakePicture)
 
         setOnClickListener(btTakePictureFinishWorkOrder, this)
@@ -326,7 +327,7 @@ class TakePictureFragment : BaseFinishWorkOrderFragment() {
     }
 
     private fun executeCommand(finishWorkOrderPicture: FinishWorkOrderPicture?) {
-        UploadPicturesCommand(projectActivity, UploadPicturesBody(woState?.woNumber, woState?.woSequenceNumber, finishWorkOrderPicture?.id, finishWorkOrderPicture?.tempUriString), object : ITaskResult<UploadPicturesResponse?> {
+        UploadPicturesCommand(projectActivity, UploadPicturesBody(woState?.woNumber, woState?.woSequenceNumber, finishWorkOrderPicture?.id, finishWorkOrderPicture?.tempUriString), object : ITaskResult<UploadPicturesResponse> {
 
             override fun onPreExecute() {
             }

@@ -391,7 +391,7 @@ class TesterFragment : BaseFragment(), View.OnClickListener {
 					PerformTestsBody(woState?.woNumber, woState?.woSequenceNumber,
 					                 command?.activationProcedureId, deviceEquipment?.id,
 					                 selectedIgnitionType?.id, 0L, commandTestIds,
-					                 eventTestIds), object : ITaskResult<PerformTestsResponse> {
+					                 eventTestIds), object : ITaskResult<PerformTestsResponse?> {
 
 				override fun onPreExecute() {
 					showProgressBlocker(R.id.progressBlockerTestEventCommand)
@@ -411,10 +411,10 @@ class TesterFragment : BaseFragment(), View.OnClickListener {
 							// failed with a generic I/O message and no row is updated.
 							if (((result == null)
 											|| (result.resultStateCommands == null)
-											|| result.resultStateCommands.isEmpty())
+											|| result.resultStateCommands!!.isEmpty())
 									&& ((result == null)
 									|| (result.resultTestEvents == null)
-									|| result.resultTestEvents.isEmpty())) {
+									|| result.resultTestEvents!!.isEmpty())) {
 
 								toast(MessageFormat.format(getStringFromId(R.string.msg_error_io)))
 								isAllSuccess = false

@@ -110,7 +110,7 @@ class TestsFragment : BaseFinishWorkOrderFragment(), View.OnClickListener {
                     getString(R.string.wo_info_work_order_number_sequence),
                     "${it.woNumber}.${it.woSequenceNumber}"
                 )
-            } ?: tvWorkOrder.gone()
+            } ?: goneView(tvWorkOrder)
         }
     }
 
@@ -119,7 +119,7 @@ class TestsFragment : BaseFinishWorkOrderFragment(), View.OnClickListener {
         // The first request is delayed by 400 ms rather than made directly here.
         TimerUtils.putTimer(object : TimerUtils.TimerListener {
             override fun onTimeIsUp() {
-                executeInfoTestCommand()
+                runOnUiThread { executeInfoTestCommand() }
             }
         }, 400)
     }
@@ -160,7 +160,7 @@ class TestsFragment : BaseFinishWorkOrderFragment(), View.OnClickListener {
                                 // The finish button stays disabled while the request runs and is
                                 // enabled again in onComplete or onError, whatever the outcome.
                                 goneViews(recyclerViewTests, tvHaveNoTests, btTryAgain)
-                                progressBlockerTests?.visible()
+                                showView(progressBlockerTests)
                                 setEnabled(false, btFinishWorkOrder)
                             }
 
@@ -170,7 +170,7 @@ class TestsFragment : BaseFinishWorkOrderFragment(), View.OnClickListener {
                                 // An invalid result or missing device list leaves
                                 // hasTestConfigured false, which shows the retry button instead of
                                 // the list.
-                                if (result.isValid && allDevices != null) {
+                                if (result.isValid() && allDevices != null) {
                                     for (device in allDevices) {
                                         if (device.executeFinishTest &&
                                             result.testsByConfiguration != null
@@ -179,7 +179,7 @@ class TestsFragment : BaseFinishWorkOrderFragment(), View.OnClickListener {
                                             // valid entries carry the same deviceId, each replaces
                                             // the previous one, so the last one wins.
                                             for (testCommand in result.testsByConfiguration!!) {
-                                                if (testCommand.isValid &&
+                                                if (testCommand.isValid() &&
                                                     NumberUtils.equals(
                                                         device.id,
                                                         testCommand.deviceId
@@ -208,7 +208,7 @@ class TestsFragment : BaseFinishWorkOrderFragment(), View.OnClickListener {
                                     showViews(btTryAgain)
                                     goneView(recyclerViewTests)
                                 }
-                                progressBlockerTests?.gone()
+                                goneView(progressBlockerTests)
                                 setEnabled(true, btFinishWorkOrder)
                             }
 
@@ -238,7 +238,7 @@ class TestsFragment : BaseFinishWorkOrderFragment(), View.OnClickListener {
             } else {
                 setEnabled(true, btFinishWorkOrder)
                 goneViews(recyclerViewTests)
-                progressBlockerTests?.gone()
+                goneView(progressBlockerTests)
                 showView(btTryAgain)
             }
         } else {
@@ -282,11 +282,11 @@ class TestsFragment : BaseFinishWorkOrderFragment(), View.OnClickListener {
     }
 
     override fun showProgress() {
-        progressBlockerTests?.visible()
+        showView(progressBlockerTests)
     }
 
     override fun goneProgress() {
-        progressBlockerTests?.gone()
+        goneView(progressBlockerTests)
     }
 
     override fun onClick(v: View) {

@@ -182,7 +182,7 @@ class WorkOrderEquipmentsFragment : BaseFragment(),
         // Reads the alternative installation locations stored in preferences and keeps only the
         // entries that fit this vehicle and its equipment.
         val listAlternativeInstallationLocation = GsonBuilder().create()
-            .fromJson<List<AlternativeInstallationLocation>>(PrefsUtils.getString(context, "locaisInstalacaoAlternativos"), object : TypeToken<List<AlternativeInstallationLocation>>(){}.type)
+            .fromJson<List<AlternativeInstallationLocation>>(PrefsUtils.getString(context, "locaisInstalacaoAlternativos"), object : TypeToken<List<AlternativeInstallationLocation>>(){}.type).orEmpty()
             .filter { alternativeInstallationLocation ->
                 val isModel = alternativeInstallationLocation.modelo == vehicleModel || alternativeInstallationLocation.modelo.isNullOrEmpty()
 
@@ -330,7 +330,7 @@ class WorkOrderEquipmentsFragment : BaseFragment(),
                     // versions the user may instead continue with the regular tests screen.
                     if (woState?.allDeviceEquipments?.any { it.testsProviders?.any { it.selected && it.provider != TestsProviderDescriptor.SERVER.code } == true } == true) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                            startFragTransaction(R.id.content, HybridTestsFragment.newInstance(woState), HybridTestsFragment.TAG)
+                            startFragTransaction(R.id.content, HybridTestsFragment.newInstance(woState!!), HybridTestsFragment.TAG)
                         } else {
                             createDialogWithMsgYesNoButtonNoTitle(R.string.wo_equipments_update_android_version, object : ProjectViewHelper.AlertDialogYesNoButtonResult {
                                 override fun onButtonClick(confirmed: Boolean) {
@@ -375,7 +375,7 @@ class WorkOrderEquipmentsFragment : BaseFragment(),
                 override fun onComplete(result: InstallationLocationSwitchReasonResponse?) {
                     // Reasons are stored only when the list is non-empty. Otherwise any value
                     // already in woState is kept.
-                    result?.takeIf { it.exchangeLocationReasons != null && !it.exchangeLocationReasons.isEmpty() }
+                    result?.takeIf { it.exchangeLocationReasons != null && !it.exchangeLocationReasons!!.isEmpty() }
                             ?.let {
                                 woState?.apply {
                                     exchangeLocationsReason = ExchangeLocationsReason().create(it)

@@ -20,7 +20,7 @@ import com.quameto.autoclosing.utils.MockUtils
  */
 class FinishRemovalWorkOrderCommand(
     context: ProjectActivity,
-    request: FinishRemovalWorkOrderBody,
+    request: FinishRemovalWorkOrderBody?,
     iTaskResult: ITaskResult<BaseResponse>,
 ) : BaseCommand<FinishRemovalWorkOrderBody, BaseResponse>(
     context = context,

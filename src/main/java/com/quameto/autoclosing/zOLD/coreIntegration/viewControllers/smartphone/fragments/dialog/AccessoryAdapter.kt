@@ -11,7 +11,7 @@ import br.com.calbetor.utils.java.StringUtils
 import com.quameto.autoclosing.R
 import com.quameto.autoclosing.model.domain.woState.setup.availableEquipments.AvailableAccessory
 
-class AccessoryAdapter(private val outer: ConfigEquipmentsAutoCompleteTextView) :
+class AccessoryAdapter(private val outer: ConfigEquipmentsAutoCompleteListener) :
     AbsListViewArrayAdapter.ViewGetterAbsListViewArrayAdapter<AvailableAccessory>() {
 
     @Override

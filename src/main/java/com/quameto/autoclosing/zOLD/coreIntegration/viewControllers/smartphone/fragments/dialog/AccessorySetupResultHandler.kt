@@ -44,9 +44,9 @@ class AccessorySetupResultHandler(private val dialog: DeviceAccessorySetupDialog
             ListUtils.isEmpty(result?.communicationPortsList)
         ) throw UserMessageException(dialog.getStringFromId(R.string.device_accessory_setup_ports_empty))
 
-        val inputList = dialog.removeAlreadyConfiguredPorts(result?.inputPortsList, PortType.INPUT.type)
-        val outputList = dialog.removeAlreadyConfiguredPorts(result?.outputPortsList, PortType.OUTPUT.type)
-        val communicationList = dialog.removeAlreadyConfiguredPorts(result?.communicationPortsList, PortType.COMMUNICATION.type)
+        val inputList = dialog.removeAlreadyConfiguredPorts(result?.inputPortsList as ArrayList<Int>?, PortType.INPUT.type)
+        val outputList = dialog.removeAlreadyConfiguredPorts(result?.outputPortsList as ArrayList<Int>?, PortType.OUTPUT.type)
+        val communicationList = dialog.removeAlreadyConfiguredPorts(result?.communicationPortsList as ArrayList<Int>?, PortType.COMMUNICATION.type)
 
         // A throw here or above skips the steps below, so the dialog stays non-cancelable and the
         // blocker stays visible.

@@ -13,7 +13,7 @@ import com.quameto.autoclosing.model.domain.woState.setup.availableEquipments.Av
 /**
  * Puts the tapped accessory's model name into the accessory serial field.
  */
-class AccessorySetupSerialAccessoryItemClickListener(private val outer: ConfigEquipmentsAutoCompleteTextView,
+class AccessorySetupSerialAccessoryItemClickListener(private val outer: ConfigEquipmentsAutoCompleteListener,
                                                      private val adapterAccessory: AbsListViewArrayAdapter<AvailableAccessory>) :
     AdapterView.OnItemClickListener {
     @Override

@@ -23,8 +23,8 @@ import com.quameto.autoclosing.zOLD.coreIntegration.model.online.setup.available
  * Callback for the available-equipments task. It loads the returned devices or accessories into
  * the serial or exchange autocomplete, and every path ends with the progress blocker hidden.
  */
-internal class ConfigEquipmentsAutoCompleteListener(
-    private val fragment: DeviceAccessorySetupDialogFragment,
+class ConfigEquipmentsAutoCompleteListener(
+    val fragment: DeviceAccessorySetupDialogFragment,
 ) : ITaskResult<AvailableEquipmentsResponse> {
 
     /**
@@ -48,7 +48,7 @@ internal class ConfigEquipmentsAutoCompleteListener(
         if (fragment.deviceAccessoryEquipment is DeviceEquipment && ListUtils.isNotEmpty(fragment.woState?.availableEquipments?.availableDevices)) { // Config Device
             val adapter = AbsListViewArrayAdapter(
                 fragment.context, fragment.woState?.availableEquipments?.availableDevices,
-                R.layout.simple_spinner_item, object : DeviceViewGetter(this) {},
+                R.layout.simple_spinner_item, DeviceAdapter(this),
                 R.layout.simple_dropdown_spinner_item
             )
             // In maintenance the list feeds the exchange field, otherwise the serial field.
@@ -64,7 +64,7 @@ internal class ConfigEquipmentsAutoCompleteListener(
 
                 fragment.requireView()
                     .findViewById<AutoFilterAutoCompleteTextView>(R.id.actvInstalledAccessorySetupExchange)
-                    ?.onItemClickListener = object : DeviceExchangeItemClickListener(this, adapter) {}
+                    ?.onItemClickListener = InstalledExchangeDeviceItemClickListener(this, adapter)
             } else {
                 fragment.requireView()
                     .findViewById<AutoFilterAutoCompleteTextView>(R.id.actvAccessorySetupSerial)
@@ -76,7 +76,7 @@ internal class ConfigEquipmentsAutoCompleteListener(
 
                 fragment.requireView()
                     .findViewById<AutoFilterAutoCompleteTextView?>(R.id.actvAccessorySetupSerial)
-                    ?.onItemClickListener = object : DeviceSerialItemClickListener(this, adapter) {}
+                    ?.onItemClickListener = AccessorySetupSerialDeviceItemClickListener(this, adapter)
             }
             // Debug-only auto-fill. In maintenance it fills even when a serial is already set;
             // otherwise only when the serial is empty.
@@ -126,7 +126,7 @@ internal class ConfigEquipmentsAutoCompleteListener(
         if (!done && fragment.deviceAccessoryEquipment is AccessoryEquipment && ListUtils.isNotEmpty(fragment.woState?.availableEquipments?.availableAccessories)) { // Config Accessory
             val adapter = AbsListViewArrayAdapter(
                 fragment.context, fragment.woState?.availableEquipments?.availableAccessories,
-                R.layout.simple_spinner_item, object : AccessoryViewGetter(this) {},
+                R.layout.simple_spinner_item, AccessoryAdapter(this),
                 R.layout.simple_dropdown_spinner_item
             )
             if (fragment.woState?.isMaintenance == true) {
@@ -140,7 +140,7 @@ internal class ConfigEquipmentsAutoCompleteListener(
 
                 fragment.requireView()
                     .findViewById<AutoFilterAutoCompleteTextView?>(R.id.actvInstalledAccessorySetupExchange)
-                    ?.onItemClickListener = object : AccessoryExchangeItemClickListener(this, adapter) {}
+                    ?.onItemClickListener = InstalledExchangeAccessoryItemClickListener(this, adapter)
             } else {
                 fragment.requireView()
                     .findViewById<AutoFilterAutoCompleteTextView?>(R.id.actvAccessorySetupSerial)
@@ -152,7 +152,7 @@ internal class ConfigEquipmentsAutoCompleteListener(
 
                 fragment.requireView()
                     .findViewById<AutoFilterAutoCompleteTextView?>(R.id.actvAccessorySetupSerial)
-                    ?.onItemClickListener = object : AccessorySerialItemClickListener(this, adapter) {}
+                    ?.onItemClickListener = AccessorySetupSerialAccessoryItemClickListener(this, adapter)
             }
             // Fills the first accessory's model name only when modelName is empty, in or out of
             // maintenance.
@@ -231,11 +231,11 @@ internal class ConfigEquipmentsAutoCompleteListener(
         if (result?.exception is UserMessageException) {
             fragment.alertDialogInstanceNoTitleNotCancelable(
                 result?.exception?.message,
-                object : ErrorDismissRunnable(this) {})
+                DismissOnErrorRunnable(this))
         } else {
             fragment.alertDialogInstanceNoTitleNotCancelable(
                 R.string.msg_error_io,
-                object : IoErrorDismissRunnable(this) {}
+                DismissOnErrorAlternateRunnable(this)
             )
         }
         return true

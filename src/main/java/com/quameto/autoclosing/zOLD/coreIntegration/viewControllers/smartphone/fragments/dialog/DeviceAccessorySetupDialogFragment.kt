@@ -317,7 +317,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
      * Stays false for bonded equipment until a setup command succeeds. While false, apply runs
      * executeCommand instead of closing.
      */
-    private var bondConfiguredWebservice: Boolean = false
+    internal var bondConfiguredWebservice: Boolean = false
 
     /**
      * Records which scan button started the scanner, so the result goes into the matching field.
@@ -349,7 +349,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
         // position indexes woState.getAllEquipments(), and that entry must be an
         // IAccessoryEquipment with non-null productServiceIdBonds. Otherwise the cast or the !!
         // below throws.
-        deviceAccessoryEquipment = woState?.getAllEquipments()?.get(position) as IAccessoryEquipment?
+        deviceAccessoryEquipment = woState?.allEquipments?.get(position) as IAccessoryEquipment?
 
         for (id in deviceAccessoryEquipment?.productServiceIdBonds!!) {
             // Bond ids with no configured equipment in woState are skipped, so the spinner lists
@@ -421,7 +421,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
 
             keyboardConfig.invoke()
         } else {
-            showViews(requireView().findViewById(R.id.swExchangeDeviceSetup))
+            showViews(requireView().findViewById<View>(R.id.swExchangeDeviceSetup))
 
             (requireView().findViewById<View>(R.id.swExchangeDeviceSetup) as SwitchCompat?)?.isChecked = deviceAccessoryEquipment?.thereWasExchange() ?: false
             // The switch is set before its change listener is attached further down, so this call
@@ -692,7 +692,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
                 }
             }
         } else {
-            goneViews(requireView().findViewById(R.id.llMainDevice))
+            goneViews(requireView().findViewById<View>(R.id.llMainDevice))
 
             if (deviceAccessoryEquipment is AccessoryEquipment) {
                 goneViews(requireView().findViewById(R.id.tvAccessorySetup), requireView().findViewById(R.id.rlAccessorySetup), requireView().findViewById(R.id.tvQRBarcodeReaderMessage))
@@ -810,23 +810,23 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
 
             if (hasInputPorts) {
                 configPortSpinner(requireView().findViewById(R.id.spnInputPort), inputPorts, PortType.INPUT.type)
-                showViews(requireView().findViewById(R.id.llInputPort))
+                showViews(requireView().findViewById<View>(R.id.llInputPort))
             } else {
-                goneViews(requireView().findViewById(R.id.llInputPort))
+                goneViews(requireView().findViewById<View>(R.id.llInputPort))
             }
 
             if (hasOutputPorts) {
                 configPortSpinner(requireView().findViewById(R.id.spnOutputPort), outputPorts, PortType.OUTPUT.type)
-                showViews(requireView().findViewById(R.id.llOutputPort))
+                showViews(requireView().findViewById<View>(R.id.llOutputPort))
             } else {
-                goneViews(requireView().findViewById(R.id.llOutputPort))
+                goneViews(requireView().findViewById<View>(R.id.llOutputPort))
             }
 
             if (hasCommunicationPorts) {
                 configPortSpinner(requireView().findViewById(R.id.spnCommunicationPort), communicationPorts, PortType.COMMUNICATION.type)
-                showViews(requireView().findViewById(R.id.llCommunicationPort))
+                showViews(requireView().findViewById<View>(R.id.llCommunicationPort))
             } else {
-                goneViews(requireView().findViewById(R.id.llCommunicationPort))
+                goneViews(requireView().findViewById<View>(R.id.llCommunicationPort))
             }
 
             // Debug autofill picks index 1, the first real port, and errors are only logged.
@@ -866,55 +866,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
         }
 
         try {
-            AvailableEquipmentsCommand(projectActivity, AvailableEquipmentsBody(woState?.woNumber, woState?.woSequenceNumber, deviceAccessoryEquipment?.productServiceId), object : ITaskResult<Any> {
-                override fun onResponse(task: ITask) {
-                    // The response can arrive after the fragment has left its activity, so views
-                    // are touched only while it is added.
-                    if (isAdded) {
-                        requireView().findViewById<AutoFilterAutoCompleteTextView>(R.id.actvAccessorySetupSerial)?.setAdapter(AbsListViewArrayAdapter<String?>(projectActivity, woState!!.generateAvailableEquipmentSerialNumbers as MutableList<String?>?, R.layout.simple_dropdown_spinner_item, object : AbsListViewArrayAdapter.ViewGetterAbsListViewArrayAdapter<String?>() {
-                            override fun getView(position: Int, convertView: View?, parent: ViewGroup?, resource: String?, layoutLineId: Int): View? {
-                                var view: View? = convertView
-                                if (view == null) {
-                                    view = LayoutInflater.from(projectActivity).inflate(layoutLineId, parent, false)
-                                }
-
-                                val tvLineSpinner = if (view != null) view.findViewById<View>(R.id.text) as TextView else null
-
-                                if (tvLineSpinner != null) {
-                                    setText(tvLineSpinner, resource)
-                                }
-
-                                return view
-                            }
-                        }, R.layout.simple_dropdown_spinner_item))
-
-                        requireView().findViewById<AutoFilterAutoCompleteTextView>(R.id.actvInstalledAccessorySetupExchange)?.setAdapter(AbsListViewArrayAdapter<String?>(projectActivity, woState!!.generateAvailableEquipmentSerialNumbers as MutableList<String?>?, R.layout.simple_dropdown_spinner_item, object : AbsListViewArrayAdapter.ViewGetterAbsListViewArrayAdapter<String?>() {
-                            override fun getView(position: Int, convertView: View?, parent: ViewGroup?, resource: String?, layoutLineId: Int): View? {
-                                var view: View? = convertView
-                                if (view == null) {
-                                    view = LayoutInflater.from(projectActivity).inflate(layoutLineId, parent, false)
-                                }
-
-                                val tvLineSpinner = if (view != null) view.findViewById<View>(R.id.text) as TextView else null
-
-                                if (tvLineSpinner != null) {
-                                    setText(tvLineSpinner, resource)
-                                }
-
-                                return view
-                            }
-                        }, R.layout.simple_dropdown_spinner_item))
-                    }
-                }
-
-                override fun onBefore(task: ITask) {
-
-                }
-
-                override fun onError(task: ITask, throwable: Throwable): Boolean {
-                    return false
-                }
-            }).execute()
+            AvailableEquipmentsCommand(projectActivity, AvailableEquipmentsBody(woState?.woNumber, woState?.woSequenceNumber, deviceAccessoryEquipment?.productServiceId), ConfigEquipmentsAutoCompleteListener(this)).execute()
         } catch (exception: Exception) {
             // Turning the switch off here fires its change listener in maintenance. That hides the
             // exchange layout and clears the exchange field.
@@ -1021,15 +973,15 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
         if (equipment != null) {
             // A missing reason id goes to getForId as null; no reason is chosen until the
             // alternative-location dialog is used.
-            equipment.setExchangeLocalReason(if (woState != null && woState!!.exchangeLocationsReason != null) woState!!.exchangeLocationsReason!!.getForId(selectedReasonExchangeLocalId) else null)
+            equipment.exchangeLocalReason = if (woState != null && woState!!.exchangeLocationsReason != null) woState!!.exchangeLocationsReason!!.getForId(selectedReasonExchangeLocalId) else null
         }
 
         if (equipment != null) {
-            equipment.setInstallationLocation(if (woState != null && woState!!.installationLocations != null) woState!!.installationLocations!!.getInstallationLocationPayloadById(selectedInstallationLocationId) else null)
+            equipment.installationLocation = if (woState != null && woState!!.installationLocations != null) woState!!.installationLocations!!.getInstallationLocationPayloadById(selectedInstallationLocationId) else null
         }
 
         if (equipment != null) {
-            equipment.setBondedEquipment(selectedBondedDeviceEquipment)
+            equipment.bondedEquipment = selectedBondedDeviceEquipment
         }
 
         if (equipment != null && equipment.withBond) {
@@ -1038,7 +990,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
             if (selectedPortType != null) {
                 // The port type value is stored as the equipment type id. Only the configured port
                 // of the selected type is written.
-                equipment.setTypeId(selectedPortType!!.toLong())
+                equipment.typeId = selectedPortType!!.toLong()
 
                 if (selectedPortType == PortType.INPUT.type) {
                     equipment.installationPort?.configuredInputPort = selectedPort
@@ -1051,7 +1003,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
         }
 
         if (deviceAccessoryEquipment is AccessoryEquipment) {
-            (deviceAccessoryEquipment as AccessoryEquipment).setThereWasExchange((requireView().findViewById<View>(R.id.swExchangeDeviceSetup) as SwitchCompat?)?.isChecked ?: false)
+            (deviceAccessoryEquipment as AccessoryEquipment).thereWasExchange = (requireView().findViewById<View>(R.id.swExchangeDeviceSetup) as SwitchCompat?)?.isChecked ?: false
         }
     }
 
@@ -1189,7 +1141,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
      */
     private fun handleExchangeDevice(change: Boolean) {
         if (change && deviceAccessoryEquipment is IDeviceEquipment) {
-            showViews(requireView().findViewById(R.id.llExchangeDeviceSetup))
+            showViews(requireView().findViewById<View>(R.id.llExchangeDeviceSetup))
 
             configEquipmentsAutoCompleteTextView()
 
@@ -1216,7 +1168,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
             configEquipmentsAutoCompleteTextView()
         } else {
             AndroidUtils.hideVirtualKeyboard(this)
-            goneViews(requireView().findViewById(R.id.llExchangeDeviceSetup))
+            goneViews(requireView().findViewById<View>(R.id.llExchangeDeviceSetup))
 
             clearTextField(requireView().findViewById<AutoFilterAutoCompleteTextView>(R.id.actvInstalledAccessorySetupExchange))
         }
@@ -1246,53 +1198,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
                     // The device body sends the bonded device model id, this model id and the
                     // location id. The accessory body sends this equipment's id instead of a model
                     // id.
-                    SetupDeviceAccessoryCommand(projectActivity, SetupDeviceAccessoryBody(woState?.woNumber, woState?.woSequenceNumber, (deviceAccessoryEquipment as DeviceEquipment?)?.bondedEquipment?.modelId, deviceAccessoryEquipment?.modelId, deviceAccessoryEquipment?.installationLocation?.id), object : ITaskResult<SetupDeviceAccessoryResponse> {
-                        override fun onResponse(task: ITask) {
-
-                            // The dialog closes only when the payload is valid; otherwise it stays
-                            // open for another try.
-                            if (isAdded && (task as SetupDeviceAccessoryCommand).payloadValid!!.isValid) {
-
-                                bondConfiguredWebservice = true
-
-                                if (onConfigureDeviceAccessory != null) {
-                                    onConfigureDeviceAccessory!!.onDeviceAccessoryConfigured(true, position)
-
-                                    FirebaseUtils.logAutoClosingFinishedEvent("DEVICE_ACCESSORY_SETUP")
-                                }
-
-                                requireView().findViewById<View>(R.id.progressBlockerDeviceAccessorySetup)?.visibility = View.GONE
-
-                                dismiss()
-                            }
-                        }
-
-                        override fun onBefore(task: ITask) {
-
-                        }
-
-                        // An error callback still counts as success when the task payload reports
-                        // valid: the flag is set, the owner is notified and the dialog closes.
-                        override fun onError(task: ITask, throwable: Throwable): Boolean {
-                            if (task != null && task.payload!!.isValid) {
-                                bondConfiguredWebservice = true
-
-                                if (onConfigureDeviceAccessory != null) {
-                                    onConfigureDeviceAccessory!!.onDeviceAccessoryConfigured(true, position)
-
-                                    FirebaseUtils.logAutoClosingFinishedEvent("DEVICE_ACCESSORY_SETUP")
-                                }
-
-                                requireView().findViewById<View>(R.id.progressBlockerDeviceAccessorySetup)?.visibility = View.GONE
-
-                                dismiss()
-
-                                return false
-                            }
-
-                            return true
-                        }
-                    }).execute()
+                    SetupDeviceAccessoryCommand(projectActivity, SetupDeviceAccessoryBody(woState?.woNumber, woState?.woSequenceNumber, (deviceAccessoryEquipment as DeviceEquipment?)?.bondedEquipment?.modelId, deviceAccessoryEquipment?.modelId, deviceAccessoryEquipment?.installationLocation?.id), DeviceAccessorySetupResultHandler(this)).execute()
                 } catch (exception: Exception) {
                     toast(R.string.error_setup_device_accessory)
                 }
@@ -1300,49 +1206,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
             } else if (deviceAccessoryEquipment is AccessoryEquipment) {
 
                 try {
-                    SetupAccessoryCommand(projectActivity, SetupAccessoryBody(woState?.woNumber, woState?.woSequenceNumber, deviceAccessoryEquipment?.bondedEquipment?.modelId, deviceAccessoryEquipment?.id, deviceAccessoryEquipment?.installationLocation?.id), object : ITaskResult<SetupAccessoryResponse> {
-                        override fun onResponse(task: ITask) {
-
-                            if (isAdded && (task as SetupAccessoryCommand).payloadValid!!.isValid) {
-
-                                bondConfiguredWebservice = true
-
-                                if (onConfigureDeviceAccessory != null) {
-                                    onConfigureDeviceAccessory!!.onDeviceAccessoryConfigured(true, position)
-
-                                    FirebaseUtils.logAutoClosingFinishedEvent("DEVICE_ACCESSORY_SETUP")
-                                }
-
-                                requireView().findViewById<View>(R.id.progressBlockerDeviceAccessorySetup)?.visibility = View.GONE
-
-                                dismiss()
-                            }
-                        }
-
-                        override fun onBefore(task: ITask) {
-
-                        }
-
-                        override fun onError(task: ITask, throwable: Throwable): Boolean {
-                            if (task != null && task.payload!!.isValid) {
-                                bondConfiguredWebservice = true
-
-                                if (onConfigureDeviceAccessory != null) {
-                                    onConfigureDeviceAccessory!!.onDeviceAccessoryConfigured(true, position)
-
-                                    FirebaseUtils.logAutoClosingFinishedEvent("DEVICE_ACCESSORY_SETUP")
-                                }
-
-                                requireView().findViewById<View>(R.id.progressBlockerDeviceAccessorySetup)?.visibility = View.GONE
-
-                                dismiss()
-
-                                return false
-                            }
-
-                            return true
-                        }
-                    }).execute()
+                    SetupAccessoryCommand(projectActivity, SetupAccessoryBody(woState?.woNumber, woState?.woSequenceNumber, deviceAccessoryEquipment?.bondedEquipment?.modelId, deviceAccessoryEquipment?.id, deviceAccessoryEquipment?.installationLocation?.id), AccessorySetupResultHandler(this)).execute()
                 } catch (exception: Exception) {
                     toast(R.string.error_setup_accessory)
                 }
@@ -1370,8 +1234,8 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
             return
         }
 
-        listView.adapter = AbsListViewAdapter(woState?.exchangeLocationsReason, object : AbsListViewAdapter.ViewGetterAbsListViewAdapter() {
-            override fun <T> getView(position: Int, convertView: View?, parentViewGroup: ViewGroup?, item: T?): View? {
+        listView.adapter = AbsListViewAdapter(woState?.exchangeLocationsReason, object : AbsListViewAdapter.ViewGetterAbsListViewAdapter {
+            override fun getView(position: Int, convertView: View?, parentViewGroup: ViewGroup?, item: Any?): View? {
                 var convertView = convertView
                 if (convertView == null) {
                     convertView = LayoutInflater.from(context).inflate(R.layout.simple_dropdown_spinner_item, parentViewGroup, false)

@@ -38,14 +38,14 @@ internal class DeviceAccessorySetupResultHandler(val dialog: DeviceAccessorySetu
     override fun onComplete(result: SetupDeviceAccessoryResponse?) {
         // A response with no ports of any type gets a different message from one where every port
         // is already configured.
-        if (ListUtils.isEmpty(result?.getInputPortsList()) &&
-            ListUtils.isEmpty(result?.getOutputPortsList()) &&
-            ListUtils.isEmpty(result?.getCommunicationPortsList())
+        if (ListUtils.isEmpty(result?.inputPortsList) &&
+            ListUtils.isEmpty(result?.outputPortsList) &&
+            ListUtils.isEmpty(result?.communicationPortsList)
         ) throw UserMessageException(dialog.getStringFromId(R.string.device_accessory_setup_ports_empty))
 
-        val inputList = dialog.removeAlreadyConfiguredPorts(result?.getInputPortsList(), PortType.INPUT.type)
-        val outputList = dialog.removeAlreadyConfiguredPorts(result?.getOutputPortsList(), PortType.OUTPUT.type)
-        val communicationList = dialog.removeAlreadyConfiguredPorts(result?.getCommunicationPortsList(), PortType.COMMUNICATION.type)
+        val inputList = dialog.removeAlreadyConfiguredPorts(result?.inputPortsList, PortType.INPUT.type)
+        val outputList = dialog.removeAlreadyConfiguredPorts(result?.outputPortsList, PortType.OUTPUT.type)
+        val communicationList = dialog.removeAlreadyConfiguredPorts(result?.communicationPortsList, PortType.COMMUNICATION.type)
 
         // A throw here or above skips the steps below, so the dialog stays non-cancelable and the
         // blocker stays visible.
@@ -119,8 +119,8 @@ internal class DeviceAccessorySetupResultHandler(val dialog: DeviceAccessorySetu
         }
         // Returns true only after showing a UserMessageException's text. Any other failure returns
         // false.
-        return if (result?.getException() is UserMessageException) {
-            dialog.alertDialogInstanceNoTitleNotCancelable(result.getException()?.message)
+        return if (result?.exception is UserMessageException) {
+            dialog.alertDialogInstanceNoTitleNotCancelable(result.exception?.message)
             true
         } else false
     }

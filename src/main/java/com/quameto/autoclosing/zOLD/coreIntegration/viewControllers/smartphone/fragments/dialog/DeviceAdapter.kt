@@ -11,7 +11,7 @@ import br.com.calbetor.utils.java.StringUtils
 import com.quameto.autoclosing.R
 import com.quameto.autoclosing.model.domain.woState.setup.availableEquipments.AvailableDevice
 
-class DeviceAdapter(private val outer: ConfigEquipmentsAutoCompleteTextView) :
+class DeviceAdapter(private val outer: ConfigEquipmentsAutoCompleteListener) :
     AbsListViewArrayAdapter.ViewGetterAbsListViewArrayAdapter<AvailableDevice>() {
 
     @Override

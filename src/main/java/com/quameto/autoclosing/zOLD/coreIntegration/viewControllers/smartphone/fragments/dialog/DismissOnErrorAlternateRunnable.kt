@@ -2,7 +2,7 @@ package com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.
 
 import com.quameto.autoclosing.model.domain.woState.WOState
 
-class DismissOnErrorAlternateRunnable(private val outer: ConfigEquipmentsAutoCompleteTextView) :
+class DismissOnErrorAlternateRunnable(private val outer: ConfigEquipmentsAutoCompleteListener) :
     Runnable {
 
     override fun run() {

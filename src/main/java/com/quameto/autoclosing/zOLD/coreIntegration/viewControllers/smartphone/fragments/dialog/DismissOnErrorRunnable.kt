@@ -2,7 +2,7 @@ package com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.
 
 import com.quameto.autoclosing.model.domain.woState.WOState
 
-class DismissOnErrorRunnable(private val outer: ConfigEquipmentsAutoCompleteTextView) :
+class DismissOnErrorRunnable(private val outer: ConfigEquipmentsAutoCompleteListener) :
     Runnable {
     override fun run() {
         // Dismisses only when a WOState exists and isInstallation is true; otherwise nothing

@@ -14,7 +14,7 @@ import com.quameto.autoclosing.model.domain.woState.setup.availableEquipments.Av
  * Fills the installed-exchange field with the tapped accessory's model name, which is also the
  * only field AccessoryAdapter matches on.
  */
-class InstalledExchangeAccessoryItemClickListener(private val outer: ConfigEquipmentsAutoCompleteTextView,
+class InstalledExchangeAccessoryItemClickListener(private val outer: ConfigEquipmentsAutoCompleteListener,
                                                   private val adapterAccessory: AbsListViewArrayAdapter<AvailableAccessory>) :
     AdapterView.OnItemClickListener {
     @Override

@@ -15,7 +15,7 @@ import com.quameto.autoclosing.model.domain.woState.setup.availableEquipments.Av
  * Copies the tapped device's serial number into the installed-exchange field, then hides the
  * keyboard.
  */
-class InstalledExchangeDeviceItemClickListener(private val outer: ConfigEquipmentsAutoCompleteTextView,
+class InstalledExchangeDeviceItemClickListener(private val outer: ConfigEquipmentsAutoCompleteListener,
                                                private val adapterDevice: AbsListViewArrayAdapter<AvailableDevice>) :
     AdapterView.OnItemClickListener {
     @Override

@@ -97,9 +97,9 @@ class MainSetupDialogFragment : BaseDialogFragment(), View.OnClickListener {
         fun onTechnologyChange()
     }
 
-    private var woState: WOState? = null
+    internal var woState: WOState? = null
     private var mainEquipments: ArrayList<MainEquipment>? = null
-    private var mainEquipment: MainEquipment? = null
+    internal var mainEquipment: MainEquipment? = null
 
     private var position: Int = 0
 
@@ -110,7 +110,7 @@ class MainSetupDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
     private var foundedAvailableDevice: AvailableDevice? = null
 
-    private var onConfigureDevice: OnConfigureDevice? = null
+    internal var onConfigureDevice: OnConfigureDevice? = null
 
     /**
      * Starts equal to QR_BARCODE_INVALIDATE, so a scan result is ignored until a scan button sets
@@ -162,7 +162,7 @@ class MainSetupDialogFragment : BaseDialogFragment(), View.OnClickListener {
         }
 
         if (woState?.isMaintenance == true) {
-            showViews(requireView().findViewById(R.id.llExchangeDeviceSetup))
+            showViews(requireView().findViewById<View>(R.id.llExchangeDeviceSetup))
 
             requireView().findViewById<SwitchCompat>(R.id.swExchangeDeviceSetup)?.isChecked = mainEquipment?.thereWasExchange() ?: false
             handleExchangeDevice(mainEquipment?.thereWasExchange() ?: false)
@@ -346,7 +346,7 @@ class MainSetupDialogFragment : BaseDialogFragment(), View.OnClickListener {
             return
         }
 
-        requireView().findViewById<Spinner>(R.id.spnInstallationLocations)?.adapter = AbsListViewArrayAdapter(context, installationLocations, R.layout.simple_spinner_item, object : AbsListViewArrayAdapter.ViewGetterAbsListViewArrayAdapter<InstallationLocation> {
+        requireView().findViewById<Spinner>(R.id.spnInstallationLocations)?.adapter = AbsListViewArrayAdapter(context, installationLocations, R.layout.simple_spinner_item, object : AbsListViewArrayAdapter.ViewGetterAbsListViewArrayAdapter<InstallationLocation>() {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup?, installationLocation: InstallationLocation?, resId: Int): View {
                 var view = convertView
                 if (view == null) {
@@ -374,7 +374,7 @@ class MainSetupDialogFragment : BaseDialogFragment(), View.OnClickListener {
         // maintenance only while the exchange switch is on.
         if ((woState?.isMaintenance == true && mainEquipment?.configured != true && requireView().findViewById<SwitchCompat>(R.id.swExchangeDeviceSetup)?.isChecked == true) || (woState?.isMaintenance != true && mainEquipment?.configured != true)) {
             try {
-                AvailableEquipmentsCommand(getProjectActivity(), AvailableEquipmentsBody(woState?.woNumber, woState?.woSequenceNumber, mainEquipment?.productServiceId), ConfigEquipmentsTaskResult(this)).execute()
+                AvailableEquipmentsCommand(getProjectActivity(), AvailableEquipmentsBody(woState?.woNumber, woState?.woSequenceNumber, mainEquipment?.productServiceId), AvailableEquipmentsTaskCallback(this)).execute()
             }
             catch (e: Exception) {
                 if (woState?.isMaintenance == true) {
@@ -574,9 +574,9 @@ class MainSetupDialogFragment : BaseDialogFragment(), View.OnClickListener {
         mainEquipment?.setAvailableEquipmentInfo(requireView().findViewById<SwitchCompat>(R.id.swExchangeDeviceSetup)?.isChecked == true, foundedAvailableDevice)
 
         // The reason id stays null unless one was picked in the switch-reason chooser.
-        mainEquipment?.setExchangeLocalReason(woState?.exchangeLocationsReason?.getForId(selectedReasonExchangeLocalId))
+        mainEquipment?.exchangeLocalReason = woState?.exchangeLocationsReason?.getForId(selectedReasonExchangeLocalId)
 
-        mainEquipment?.setInstallationLocation(woState?.installationLocations?.getInstallationLocationPayloadById(selectedInstallationLocationId))
+        mainEquipment?.installationLocation = woState?.installationLocations?.getInstallationLocationPayloadById(selectedInstallationLocationId)
     }
 
     private fun chooseInstallationLocationSwitchReason() {
@@ -714,7 +714,7 @@ class MainSetupDialogFragment : BaseDialogFragment(), View.OnClickListener {
             goneView(requireView().findViewById(R.id.llExchangeDeviceSetup))
 
             // Turning the exchange off discards any typed new serial.
-            clearTextField(requireView().findViewById(R.id.actvInstalledEquipmentExchange))
+            clearTextField(requireView().findViewById<TextView>(R.id.actvInstalledEquipmentExchange))
         }
 
         // Layout is reapplied so the dialog wraps its new height after the section is shown or

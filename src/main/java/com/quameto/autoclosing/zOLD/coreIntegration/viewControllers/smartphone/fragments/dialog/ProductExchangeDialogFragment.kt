@@ -143,7 +143,7 @@ class ProductExchangeDialogFragment : BaseDialogFragment(), View.OnClickListener
 				requireView().findViewById<View>(R.id.progressBlockerProductExchange)?.visibility = View.GONE
 
 				if (result?.exception is UserMessageException) {
-					alertDialogInstanceNoTitle(message = result.exception?.message)
+					alertDialogInstanceNoTitle(result.exception?.message)
 
 					errorHandled = true
 				}
@@ -160,7 +160,7 @@ class ProductExchangeDialogFragment : BaseDialogFragment(), View.OnClickListener
 
 		// The confirm button only checks that selectedProduct is set, so productId can still be
 		// null if the server sent a product without an id.
-		val requestBody = SelectNewProductBody(woState?.woNumber, woState?.woSequenceNumber, selectedProduct?.productId, QuametoApplication.getInstance().user.technicianCpf)
+		val requestBody = SelectNewProductBody(woState?.woNumber, woState?.woSequenceNumber, selectedProduct?.productId, QuametoApplication.getInstance().user_2.technicianCpf)
 		val taskResult = object : ITaskResult<SelectNewProductResponse> {
 			override fun onPreExecute() {
 				isCancelable = false
@@ -187,7 +187,7 @@ class ProductExchangeDialogFragment : BaseDialogFragment(), View.OnClickListener
 				requireView().findViewById<View>(R.id.progressBlockerProductExchange)?.visibility = View.GONE
 
 				if (result?.exception is UserMessageException) {
-					alertDialogInstanceNoTitle(message = result.exception?.message)
+					alertDialogInstanceNoTitle(result.exception?.message)
 
 					errorHandled = true
 				}
@@ -282,7 +282,7 @@ class ProductExchangeDialogFragment : BaseDialogFragment(), View.OnClickListener
 				if (selectedProduct != null) {
 					executeSelectNewProduct()
 				} else {
-					alertDialogInstanceNoTitle(messageResId = R.string.product_exchange_error_select_product)
+					alertDialogInstanceNoTitle(R.string.product_exchange_error_select_product)
 				}
 			}
 			// The error button retries the load, which also clears the current selection.
