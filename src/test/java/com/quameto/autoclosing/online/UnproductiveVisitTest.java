@@ -1,11 +1,8 @@
 package com.quameto.autoclosing.online;
 
 import android.app.AlertDialog;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -15,8 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quameto.autoclosing.QuametoApplication;
 import com.quameto.autoclosing.R;
 import com.quameto.autoclosing.model.domain.woState.workOrder.items.WorkOrderItem;
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersBody;
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersCommand;
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersResponse;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.UnproductiveVisitBatchFragment;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.UnproductiveVisitFragment;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog.CameraDialogFragment;
@@ -24,14 +25,12 @@ import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.f
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog.TechnicianCallDialogFragment;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog.TechnicianPhoneNumberDialogFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,20 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The unproductive visit, its technician call and the technician's phone number, through the screens against the
- * back ends' stand-in; the position comes from Android's LocationManager (Robolectric's), at order 1001.1's address.
+ * back ends' stand-in.
  */
-public class UnproductiveVisitTest extends OnlineTestBase {
-
-    private LocationManager locations;
-
-    @Before
-    public void aTechnicianAtTheCustomersAddress() throws Exception {
-        loginAs("tecnico", "senha123");
-        locations = positionOn();
-        FrameLayout content = new FrameLayout(activity);
-        content.setId(R.id.content);
-        activity.setContentView(content);
-    }
+public class UnproductiveVisitTest extends ScreenTestBase {
 
     /** The unproductive visit of one of today's orders, as its screen opens it; the WhatsApp question answered. */
     private UnproductiveVisitFragment open(String number, boolean notify) throws Exception {
@@ -61,28 +49,6 @@ public class UnproductiveVisitTest extends OnlineTestBase {
         await("the WhatsApp question", () -> activity.getString(R.string.unproductive_visit_send_notification).equals(alert()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(notify ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
         return screen;
-    }
-
-    /** Runs the main looper (and its frames) until done, giving the position to whoever listens for it. */
-    private void await(String what, BooleanSupplier done) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue("waited in vain for " + what, System.currentTimeMillis() < end);
-            if (!shadowOf(locations).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty()) fix(locations, -23.5615, -46.6560);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-    }
-
-    private <T extends View> T view(Fragment screen, int id) {
-        return screen.requireView().findViewById(id);
-    }
-
-    private <T extends Fragment> T shown(String tag) throws Exception {
-        await(tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null
-                && activity.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
-        @SuppressWarnings("unchecked") T fragment = (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return fragment;
     }
 
     private Spinner reasons(UnproductiveVisitFragment screen) throws Exception {
