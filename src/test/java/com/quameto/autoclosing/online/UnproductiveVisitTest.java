@@ -71,7 +71,10 @@ public class UnproductiveVisitTest extends ScreenTestBase {
         UnproductiveVisitFragment screen = open("1001.1", true);
         await("the customer's notification", () -> serverOrder(1001, 1).has("notifications"));
 
-        // The other order of the day goes with this one.
+        // The other order of the day goes with this one, once the screen has the day's list.
+        java.lang.reflect.Field dayList = UnproductiveVisitFragment.class.getDeclaredField("workOrdersByTechnicalRepresentative");
+        dayList.setAccessible(true);
+        await("the day's orders", () -> { try { return dayList.get(screen) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } });
         view(screen, R.id.btUnproductiveVisitBatch).performClick();
         Fragment batch = shown(UnproductiveVisitBatchFragment.Companion.getTAG());
         RecyclerView others = view(batch, R.id.rcvWOBatchList);
