@@ -8,9 +8,13 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -84,5 +88,55 @@ public abstract class ScreenTestBase extends OnlineTestBase {
             if (o.get("number").getAsInt() == number && o.has("sequence") && o.get("sequence").getAsInt() == sequence) return o;
         }
         throw new AssertionError("no order " + number + "." + sequence + " on the server");
+    }
+
+    /** Clicks a view once it takes clicks again (the screens block a clicked view for a moment). */
+    protected void click(View v) throws Exception {
+        await("the view to take clicks", v::isEnabled);
+        v.performClick();
+        idle();
+    }
+
+    protected void idle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** The screen with this tag, once it is shown and resumed. */
+    protected <T extends Fragment> T resumed(String tag) throws Exception {
+        T fragment = shown(tag);
+        await(tag + " resumed", fragment::isResumed);
+        return fragment;
+    }
+
+    protected JsonObject serverDevice(long id) {
+        JsonArray devices = JsonParser.parseString(server.snapshot()).getAsJsonObject().getAsJsonArray("devices");
+        for (JsonElement d : devices) if (d.getAsJsonObject().get("id").getAsLong() == id) return d.getAsJsonObject();
+        throw new AssertionError("no device " + id);
+    }
+
+    /** The first row holding this view, scrolled into sight. */
+    protected View row(RecyclerView rows, int id) throws Exception {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++)
+            if (rowAt(rows, i).findViewById(id) != null) return rowAt(rows, i);
+        throw new AssertionError("no row with " + id);
+    }
+
+    protected View rowAt(RecyclerView rows, int position) throws Exception {
+        rows.scrollToPosition(position);
+        await("row " + position, () -> rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String rowText(RecyclerView rows, int row, int id) {
+        return ((TextView) rows.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** The second ignition type of the tests screen's row that offers them. */
+    protected void chooseIgnition(RecyclerView rows) throws Exception {
+        for (int k = 0; k < 5; k++) idle();
+        Spinner ignition = row(rows, R.id.spnIgnitionTypes).findViewById(R.id.spnIgnitionTypes);
+        await("the ignition types", () -> ignition.getAdapter() != null && ignition.getAdapter().getCount() > 1);
+        if (ignition.getSelectedItemPosition() != 1) ignition.setSelection(1);
+        for (int k = 0; k < 5; k++) idle();
     }
 }

@@ -263,14 +263,6 @@ public class WorkOrderExecutionTest extends ScreenTestBase {
         assertEquals(activity.getString(R.string.tests_tested_label), ((TextView) rowAt(tested, 0).findViewById(R.id.tvTest)).getText().toString());
     }
 
-    private void chooseIgnition(RecyclerView rows) throws Exception {
-        for (int k = 0; k < 5; k++) idle();
-        Spinner ignition = row(rows, R.id.spnIgnitionTypes).findViewById(R.id.spnIgnitionTypes);
-        await("the ignition types", () -> ignition.getAdapter() != null && ignition.getAdapter().getCount() > 1);
-        if (ignition.getSelectedItemPosition() != 1) ignition.setSelection(1);
-        for (int k = 0; k < 5; k++) idle();
-    }
-
     /** The camera app's picture for one tile: written where the screen asked, then its result. */
     private void takePicture(TakePictureFragment pictures, RecyclerView grid, int tile) throws Exception {
         click(grid.getChildAt(tile));
@@ -310,48 +302,8 @@ public class WorkOrderExecutionTest extends ScreenTestBase {
         activity.getSupportFragmentManager().beginTransaction().add(R.id.content, screen, tag).commitNow();
     }
 
-    /** The first row holding this view, scrolled into sight. */
-    private View row(RecyclerView rows, int id) throws Exception {
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++)
-            if (rowAt(rows, i).findViewById(id) != null) return rowAt(rows, i);
-        throw new AssertionError("no row with " + id);
-    }
-
-    private View rowAt(RecyclerView rows, int position) throws Exception {
-        rows.scrollToPosition(position);
-        await("row " + position, () -> rows.findViewHolderForAdapterPosition(position) != null);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private String rowText(Fragment screen, int row, int id) {
         return rowText((RecyclerView) view(screen, R.id.recyclerViewDevices), row, id);
     }
 
-    private static String rowText(RecyclerView rows, int row, int id) {
-        return ((TextView) rows.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    /** Clicks a view once it takes clicks again (the screens block a clicked view for a moment). */
-    private void click(View v) throws Exception {
-        await("the view to take clicks", v::isEnabled);
-        v.performClick();
-        idle();
-    }
-
-    private void idle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** The screen with this tag, once it is shown and resumed. */
-    private <T extends Fragment> T resumed(String tag) throws Exception {
-        T fragment = shown(tag);
-        await(tag + " resumed", fragment::isResumed);
-        return fragment;
-    }
-
-    private JsonObject serverDevice(long id) {
-        JsonArray devices = JsonParser.parseString(server.snapshot()).getAsJsonObject().getAsJsonArray("devices");
-        for (JsonElement d : devices) if (d.getAsJsonObject().get("id").getAsLong() == id) return d.getAsJsonObject();
-        throw new AssertionError("no device " + id);
-    }
 }

@@ -23,7 +23,7 @@ class SplashActivity : BaseActivity() {
         // After 1000 ms the screen routes by the stored user.
         TimerUtils.putTimer(object : TimerUtils.TimerListener {
             override fun onTimeIsUp() {
-                val user: UserVO? = QuametoApplication.getInstance()!!.user
+                val user: UserVO? = QuametoApplication.getInstance()!!.user_2
 
                 // Main is opened only for a non-null user that passes isValid(). Anything else
                 // goes to login.

@@ -65,12 +65,12 @@ class MainActivity : BaseActivity() {
                 task.result?.let { result ->
                     for (snapshot in result) {
                         val alternativeInstallationLocation = AlternativeInstallationLocation(
-                            imageBase64 = snapshot.getString("imagemBase64"),
-                            message = snapshot.getString("mensagem"),
-                            model = snapshot.getString("modelo"),
-                            modelYear = snapshot.getDouble("anoModelo")?.toInt(),
-                            fabricationYear = snapshot.getDouble("anoFabricacao")?.toInt(),
-                            deviceModel = snapshot.getString("modeloDispositivo")
+                            imagem = snapshot.getString("imagemBase64"),
+                            mensagem = snapshot.getString("mensagem"),
+                            modelo = snapshot.getString("modelo"),
+                            anoModelo = snapshot.getDouble("anoModelo")?.toInt(),
+                            anoFabricacao = snapshot.getDouble("anoFabricacao")?.toInt(),
+                            modeloDispositivo = snapshot.getString("modeloDispositivo")
                         )
                         list.add(alternativeInstallationLocation)
                     }
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity() {
     private fun configView() {
         toolbar = findViewById(R.id.toolbarMain)
         setSupportActionBar(toolbar)
-        startFragTransaction<ProjectFragment>(R.id.content, WorkOrderListFragment.newInstance(), WorkOrderListFragment.TAG)
+        startFragTransaction(R.id.content, WorkOrderListFragment.newInstance(), WorkOrderListFragment.TAG)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -97,19 +97,19 @@ class MainActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_menu_about -> {
-                startFragDialogTransaction<ProjectDialogFragment>(AboutDialogFragment.newInstance(), AboutDialogFragment.TAG)
+                startFragDialogTransaction(AboutDialogFragment.newInstance(), AboutDialogFragment.TAG)
                 return true
             }
             R.id.action_menu_inform_defect -> {
-                startFragDialogTransaction<ProjectDialogFragment>(InformDefectLocationDialogFragment.newInstance(), InformDefectLocationDialogFragment.TAG)
+                startFragDialogTransaction(InformDefectLocationDialogFragment.newInstance(), InformDefectLocationDialogFragment.TAG)
                 return true
             }
             R.id.action_menu_installation_location -> {
-                startFragDialogTransaction<ProjectDialogFragment>(DecodeInstallationLocationDialogFragment.newInstance(), DecodeInstallationLocationDialogFragment.TAG)
+                startFragDialogTransaction(DecodeInstallationLocationDialogFragment.newInstance(), DecodeInstallationLocationDialogFragment.TAG)
                 return true
             }
             R.id.action_menu_logout -> {
-                createDialogWithMsgYesNoButtonNoTitle(MessageFormat.format(getStringFromId(R.string.main_menu_logout_msg), QuametoApplication.getInstance().user.technicianName),
+                createDialogWithMsgYesNoButtonNoTitle(MessageFormat.format(getStringFromId(R.string.main_menu_logout_msg), QuametoApplication.getInstance().user_2.technicianName),
                         object : ProjectViewHelper.AlertDialogYesNoButtonResult {
                             override fun onButtonClick(positive: Boolean) {
                                 if (positive) {
@@ -117,7 +117,7 @@ class MainActivity : BaseActivity() {
                                     // The trip service is stopped whether or not the delete
                                     // succeeded. A failed delete leaves the user on this screen
                                     // without it.
-                                    val result = quametoApplication.user.delete()
+                                    val result = quametoApplication.user_2.delete()
                                     TechnicianTripService.stop(activity)
 
                                     if (result) {
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity() {
                                         // takes over.
                                         Crashlytics.setUserIdentifier("")
                                         Crashlytics.setUserName("")
-                                        quametoApplication.user = null
+                                        quametoApplication.setUser(null)
                                         LoginActivity.start(this@MainActivity)
                                         // Finishing keeps Back on the login screen from returning
                                         // here.
@@ -138,7 +138,7 @@ class MainActivity : BaseActivity() {
                 return true
             }
             R.id.action_menu_phone_number -> {
-                startFragDialogTransaction<ProjectDialogFragment>(TechnicianPhoneNumberDialogFragment.newInstance(null), TechnicianPhoneNumberDialogFragment.TAG)
+                startFragDialogTransaction(TechnicianPhoneNumberDialogFragment.newInstance(null), TechnicianPhoneNumberDialogFragment.TAG)
                 return true
             }
         }

@@ -15,6 +15,7 @@ import br.com.calbetor.utils.interfaces.ITaskResult;
 import br.com.calbetor.utils.java.ExceptionUtils;
 import br.com.calbetor.utils.java.StringUtils;
 import br.com.calbetor.utils.java.TimerUtils;
+import br.com.calbetor.viewcontroller.ProjectActivity;
 
 import com.quameto.autoclosing.QuametoApplication;
 import com.quameto.autoclosing.R;
@@ -216,10 +217,12 @@ public abstract class BaseFinishWorkOrderFragment extends BaseFragment implement
                                 }
 
                                 // Clears the back stack before opening the work-order list, so
-                                // Back does not return to the finished order.
+                                // Back does not return to the finished order. The list is opened through the
+                                // activity: clearing the stack removes this fragment from it.
                                 goneProgress();
+                                ProjectActivity activity = getProjectActivity();
                                 clearBackStack();
-                                startFragTransaction(R.id.content, WorkOrderListFragment.Companion.newInstance(), WorkOrderListFragment.Companion.getTAG());
+                                activity.startFragTransaction(R.id.content, WorkOrderListFragment.Companion.newInstance(), WorkOrderListFragment.Companion.getTAG());
                             }
 
                             @Override

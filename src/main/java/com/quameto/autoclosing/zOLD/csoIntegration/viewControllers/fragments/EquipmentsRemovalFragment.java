@@ -347,9 +347,11 @@ public class EquipmentsRemovalFragment extends  BaseFragment implements View.OnC
                             FirebaseUtils.INSTANCE.logWorkOrderFinishedEvent("REMOVAL");
                             goneProgressBlocker(R.id.progressBlockerEquipmentsRemoval);
                             // The back stack is cleared before the work order list is shown, so
-                            // back does not return to this finished order.
+                            // back does not return to this finished order. The list is opened through the
+                            // activity: clearing the stack removes this fragment from it.
+                            ProjectActivity activity = getProjectActivity();
                             clearBackStack();
-                            startFragTransaction(R.id.content, WorkOrderListFragment.Companion.newInstance(), WorkOrderListFragment.Companion.getTAG());
+                            activity.startFragTransaction(R.id.content, WorkOrderListFragment.Companion.newInstance(), WorkOrderListFragment.Companion.getTAG());
                         }
 
                         @Override

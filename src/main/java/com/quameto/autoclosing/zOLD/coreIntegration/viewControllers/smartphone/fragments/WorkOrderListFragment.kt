@@ -478,7 +478,7 @@ class WorkOrderListFragment: BaseFragment() {
             try {
                 // The body carries the selected day as "yyyy-MM-dd" and the user's representative
                 // id as a long.
-                ListWorkOrdersCommand(projectActivity, ListWorkOrdersBody(DateUtils.getDate(date, "yyyy-MM-dd"), NumberUtils.toLong(QuametoApplication.getInstance().user.representativeId)),
+                ListWorkOrdersCommand(projectActivity, ListWorkOrdersBody(DateUtils.getDate(date, "yyyy-MM-dd"), NumberUtils.toLong(QuametoApplication.getInstance().user_2.representativeId)),
                     object : ITaskResult<ListWorkOrdersResponse> {
                         override fun onPreExecute() {
                             showView(progress)

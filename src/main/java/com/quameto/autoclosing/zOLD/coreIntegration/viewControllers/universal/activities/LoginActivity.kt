@@ -237,7 +237,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                             }))
                         } else {
                             QuametoApplication.getInstance().setUser(userVO.save())
-                            if (QuametoApplication.getInstance().user != null && QuametoApplication.getInstance().user?.isValid() == true) {
+                            if (QuametoApplication.getInstance().user_2 != null && QuametoApplication.getInstance().user_2?.isValid() == true) {
                                 navigateToMainScreen(userVO)
                                 return
                             } else {
@@ -321,7 +321,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
 
                 ViewUtils.setEndSelection(etPassword)
 
-                QuametoApplication.getInstance().user = UserVO.create(
+                QuametoApplication.getInstance().setUser(UserVO.create(
                         loginPayload.getTechnicianResponse().getTechnicianId(),
                         loginPayload.getTechnicianResponse().getName(),
                         getText(etUsername),
@@ -329,10 +329,10 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                         loginPayload.getTechnicianResponse().getCpf(),
                         loginPayload.getTechnicalRepresentative().getRepresentativeId(),
                         loginPayload.getTechnicalRepresentative().getName(),
-                        loginPayload.getTechnicalRepresentative().getCnpj()).save()
+                        loginPayload.getTechnicalRepresentative().getCnpj()).save())
 
-                if (QuametoApplication.getInstance().user != null && QuametoApplication.getInstance().user!!.isValid()) {
-                    navigateToMainScreen(QuametoApplication.getInstance().user!!)
+                if (QuametoApplication.getInstance().user_2 != null && QuametoApplication.getInstance().user_2!!.isValid()) {
+                    navigateToMainScreen(QuametoApplication.getInstance().user_2!!)
                 }
             }
         }

@@ -1,9 +1,7 @@
 package com.quameto.autoclosing.zOLD.csoIntegration.viewControllers.fragments.dialog;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -24,7 +22,6 @@ import br.com.calbetor.utils.java.StringUtils;
 import com.quameto.autoclosing.QuametoApplication;
 import com.quameto.autoclosing.R;
 import com.quameto.autoclosing.utils.FirebaseUtils;
-import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.bases.BaseDialogFragment;
 import com.quameto.autoclosing.zOLD.csoIntegration.model.domain.WOConfig;
 import com.quameto.autoclosing.zOLD.csoIntegration.model.online.availableEquipments.AvailableEquipmentsPayload;
 import com.quameto.autoclosing.zOLD.csoIntegration.model.online.installationLocations.installation_locations.InstallationLocationPayload;
@@ -49,7 +46,7 @@ import java.util.List;
  * master's model, the item and the location. The result goes to the IConfigureEquipment with the
  * row's position; a configured item's apply button undoes its setup instead.
  */
-public class DeviceAccessorySetupDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+public class DeviceAccessorySetupDialogFragment extends SetupDialogFragment implements View.OnClickListener {
 
     public static final String TAG = DeviceAccessorySetupDialogFragment.class.getName();
 
@@ -86,6 +83,10 @@ public class DeviceAccessorySetupDialogFragment extends BaseDialogFragment imple
     private transient Spinner spnDeviceAccessorySetupCommunicationPorts;
     private transient Button btDeviceAccessorySetupApply;
 
+    public DeviceAccessorySetupDialogFragment() {
+        super(R.layout.z_old_dialog_fragment_device_accessory_setup, "SCREEN_DEVICE_ACCESSORY_SETUP");
+    }
+
     public static DeviceAccessorySetupDialogFragment newInstance(WorkOrderItemsPayload workOrderItemsPayload, WOConfig woConfig,
                                                                  ArrayList<WOConfig.EquipmentDeviceAccessory> list, int position,
                                                                  AvailableEquipmentsPayload availableEquipmentsPayload,
@@ -103,15 +104,9 @@ public class DeviceAccessorySetupDialogFragment extends BaseDialogFragment imple
     }
 
     @Override
-    public String getThisTag() {
-        return TAG;
-    }
-
-    @Override
     @SuppressWarnings("unchecked")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setCancelable(false);
         Bundle args = getArguments();
         if (args != null) {
             workOrderItemsPayload = (WorkOrderItemsPayload) args.getSerializable(WorkOrderItemsPayload.class.getSimpleName());
@@ -127,30 +122,7 @@ public class DeviceAccessorySetupDialogFragment extends BaseDialogFragment imple
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        removeTitleBar();
-        View view = inflater.inflate(R.layout.z_old_dialog_fragment_device_accessory_setup, container, false);
-        configView(view);
-        return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        setDialogLayoutParams();
-    }
-
-    private void setDialogLayoutParams() {
-        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        FirebaseUtils.INSTANCE.logEventOpenScreen("SCREEN_DEVICE_ACCESSORY_SETUP");
-    }
-
-    private void configView(View view) {
+    protected void configView(View view) {
         toolbarCreateBackArrow((Toolbar) findViewById(view, R.id.toolbarDeviceAccessorySetup), onClickBtCancel());
         setText((TextView) findViewById(view, R.id.tvDeviceAccessorySetupDescription), StringUtils.capitalizeUpperCase(equipment.getDescription()));
 
@@ -233,17 +205,7 @@ public class DeviceAccessorySetupDialogFragment extends BaseDialogFragment imple
     }
 
     private AbsListViewArrayAdapter<String> getSpinnerAdapter(List<String> list) {
-        return new AbsListViewArrayAdapter<>(getContext(), list, R.layout.z_old_simple_spinner_item,
-                new AbsListViewArrayAdapter.ViewGetterAbsListViewArrayAdapter<String>() {
-                    @Override
-                    public View getView(int position, View convertView, ViewGroup parent, String object, int layout_item) {
-                        if (convertView == null) {
-                            convertView = LayoutInflater.from(getContext()).inflate(layout_item, parent, false);
-                        }
-                        setText((TextView) convertView.findViewById(R.id.text), object);
-                        return convertView;
-                    }
-                }, R.layout.z_old_simple_dropdown_spinner_item);
+        return getSpinnerAdapter(list, object -> object);
     }
 
     /**
@@ -323,14 +285,7 @@ public class DeviceAccessorySetupDialogFragment extends BaseDialogFragment imple
                 toast(R.string.cso_device_accessory_setup_no_serial);
                 return;
             }
-            if (availableEquipmentsPayload != null && ListUtils.isNotEmpty(availableEquipmentsPayload.getDevices())) {
-                for (AvailableEquipmentsPayload.Device device : availableEquipmentsPayload.getDevices()) {
-                    if (StringUtils.equalsIgnoreCase(StringUtils.removeSpaces(device.getSerialNumber()), StringUtils.removeSpaces(serial))) {
-                        foundDevice = device;
-                        break;
-                    }
-                }
-            }
+            foundDevice = findAvailableDevice(availableEquipmentsPayload, serial);
             if (foundDevice == null) {
                 toast(R.string.cso_device_setup_error_not_found);
                 return;

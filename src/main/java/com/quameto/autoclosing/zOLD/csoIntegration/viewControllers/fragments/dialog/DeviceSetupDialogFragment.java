@@ -1,10 +1,7 @@
 package com.quameto.autoclosing.zOLD.csoIntegration.viewControllers.fragments.dialog;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -17,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import br.com.calbetor.utils.android.androidtools.AndroidUtils;
 import br.com.calbetor.utils.android.androidtools.ViewUtils;
-import br.com.calbetor.utils.android.devtools.AbsListViewArrayAdapter;
 import br.com.calbetor.utils.exceptions.UserMessageException;
 import br.com.calbetor.utils.interfaces.ITaskResult;
 import br.com.calbetor.utils.java.ListUtils;
@@ -28,7 +24,6 @@ import com.quameto.autoclosing.QuametoApplication;
 import com.quameto.autoclosing.R;
 import com.quameto.autoclosing.model.domain.woState.workOrder.items.WorkOrderItem;
 import com.quameto.autoclosing.utils.FirebaseUtils;
-import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.bases.BaseDialogFragment;
 import com.quameto.autoclosing.zOLD.csoIntegration.model.domain.WOConfig;
 import com.quameto.autoclosing.zOLD.csoIntegration.model.online.availableEquipments.AvailableEquipmentsPayload;
 import com.quameto.autoclosing.zOLD.csoIntegration.model.online.installationLocations.alternative_installation_location.AlternativeInstallationLocationBody;
@@ -41,7 +36,6 @@ import com.quameto.autoclosing.zOLD.csoIntegration.model.online.installationLoca
 import com.quameto.autoclosing.zOLD.csoIntegration.model.online.installationLocations.installation_locations.InstallationLocationsPayload;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * Sets up one master device of a CSO work order, in the way of the core MainSetupDialogFragment:
@@ -51,7 +45,7 @@ import java.util.List;
  * the DeviceSelection with the row's position; a configured device's apply button undoes its
  * setup instead.
  */
-public class DeviceSetupDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+public class DeviceSetupDialogFragment extends SetupDialogFragment implements View.OnClickListener {
 
     public static final String TAG = DeviceSetupDialogFragment.class.getName();
 
@@ -83,6 +77,10 @@ public class DeviceSetupDialogFragment extends BaseDialogFragment implements Vie
     private transient Button btDeviceSetupInstallationLocation;
     private transient Button btDeviceSetupApply;
 
+    public DeviceSetupDialogFragment() {
+        super(R.layout.z_old_dialog_fragment_device_setup, "SCREEN_DEVICE_SETUP");
+    }
+
     public static DeviceSetupDialogFragment newInstance(WorkOrderItem workOrderItem,
                                                         AvailableEquipmentsPayload availableEquipmentsPayload,
                                                         WOConfig woConfig, int position,
@@ -99,14 +97,8 @@ public class DeviceSetupDialogFragment extends BaseDialogFragment implements Vie
     }
 
     @Override
-    public String getThisTag() {
-        return TAG;
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setCancelable(false);
         Bundle args = getArguments();
         if (args != null) {
             workOrderItem = (WorkOrderItem) args.getSerializable(WorkOrderItem.class.getSimpleName());
@@ -120,30 +112,7 @@ public class DeviceSetupDialogFragment extends BaseDialogFragment implements Vie
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        removeTitleBar();
-        View view = inflater.inflate(R.layout.z_old_dialog_fragment_device_setup, container, false);
-        configView(view);
-        return view;
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        setDialogLayoutParams();
-    }
-
-    private void setDialogLayoutParams() {
-        setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        FirebaseUtils.INSTANCE.logEventOpenScreen("SCREEN_DEVICE_SETUP");
-    }
-
-    private void configView(View view) {
+    protected void configView(View view) {
         toolbarCreateBackArrow((Toolbar) findViewById(view, R.id.toolbarDeviceSetup), onClickBtCancel());
 
         tvDeviceSetupType = findViewById(view, R.id.tvDeviceSetupType);
@@ -206,7 +175,7 @@ public class DeviceSetupDialogFragment extends BaseDialogFragment implements Vie
     }
 
     private void configInstallationLocationsSpinner() {
-        spnDeviceSetupInstallationLocations.setAdapter(getSpinnerAdapter(installationLocations));
+        spnDeviceSetupInstallationLocations.setAdapter(getSpinnerAdapter(installationLocations, object -> object != null ? object.getName() : ""));
         if (masterDevice.getInstallationLocation() != null) {
             for (int i = 1; i < installationLocations.size(); i++) {
                 if (NumberUtils.equals(installationLocations.get(i).getId(), masterDevice.getInstallationLocation().getId())) {
@@ -215,20 +184,6 @@ public class DeviceSetupDialogFragment extends BaseDialogFragment implements Vie
                 }
             }
         }
-    }
-
-    private AbsListViewArrayAdapter<InstallationLocationPayload> getSpinnerAdapter(List<InstallationLocationPayload> list) {
-        return new AbsListViewArrayAdapter<>(getContext(), list, R.layout.z_old_simple_spinner_item,
-                new AbsListViewArrayAdapter.ViewGetterAbsListViewArrayAdapter<InstallationLocationPayload>() {
-                    @Override
-                    public View getView(int position, View convertView, ViewGroup parent, InstallationLocationPayload object, int layout_item) {
-                        if (convertView == null) {
-                            convertView = LayoutInflater.from(getContext()).inflate(layout_item, parent, false);
-                        }
-                        setText((TextView) convertView.findViewById(R.id.text), object != null ? object.getName() : "");
-                        return convertView;
-                    }
-                }, R.layout.z_old_simple_dropdown_spinner_item);
     }
 
     @Override
@@ -268,14 +223,7 @@ public class DeviceSetupDialogFragment extends BaseDialogFragment implements Vie
                 toast(R.string.cso_device_setup_no_serial);
                 return;
             }
-            if (availableEquipmentsPayload != null && ListUtils.isNotEmpty(availableEquipmentsPayload.getDevices())) {
-                for (AvailableEquipmentsPayload.Device device : availableEquipmentsPayload.getDevices()) {
-                    if (StringUtils.equalsIgnoreCase(StringUtils.removeSpaces(device.getSerialNumber()), StringUtils.removeSpaces(serial))) {
-                        foundDevice = device;
-                        break;
-                    }
-                }
-            }
+            foundDevice = findAvailableDevice(availableEquipmentsPayload, serial);
             if (foundDevice == null) {
                 toast(R.string.cso_device_setup_error_not_found);
                 return;

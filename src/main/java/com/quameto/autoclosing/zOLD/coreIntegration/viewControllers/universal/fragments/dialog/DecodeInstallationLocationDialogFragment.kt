@@ -103,7 +103,7 @@ class DecodeInstallationLocationDialogFragment : BaseDialogFragment(), View.OnCl
 
         view.findViewById<RecyclerView>(R.id.rvDecodeInstallationLocation)?.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = getAdapter()
+            adapter = this@DecodeInstallationLocationDialogFragment.getAdapter()
         }
 
         setOnClickListener(view.findViewById(R.id.btDecodeInstallationLocationSearch), this)

@@ -149,8 +149,8 @@ class InformDefectDialogFragment : BaseDialogFragment(), View.OnClickListener {
                             selectedHow.id,
                             getText(requireView().findViewById<TextInputLayout>(R.id.tilInformDefectOs).editText),
                             getText(requireView().findViewById<TextInputLayout>(R.id.tilInformDefectObservation).editText),
-                            QuametoApplication.getInstance().user.technicianCpf
-                    ), object : ITaskResult<BaseResponse?> {
+                            QuametoApplication.getInstance().user_2.technicianCpf
+                    ), object : ITaskResult<BaseResponse> {
                         override fun onPreExecute() {
                             startSyncProgress()
                         }
@@ -194,7 +194,7 @@ class InformDefectDialogFragment : BaseDialogFragment(), View.OnClickListener {
             // updates only its own spinner.
             InformDefectReasonsCommand(projectActivity,
                     BaseBody(null, null),
-                    object : ITaskResult<InformDefectReasonsResponse?> {
+                    object : ITaskResult<InformDefectReasonsResponse> {
                         override fun onPreExecute() {
                             startSyncProgress()
                         }
@@ -231,7 +231,7 @@ class InformDefectDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
             InformDefectSubReasonsCommand(projectActivity,
                     BaseBody(null, null),
-                    object : ITaskResult<InformDefectSubReasonsResponse?> {
+                    object : ITaskResult<InformDefectSubReasonsResponse> {
                         override fun onPreExecute() {
                             startSyncProgress()
                         }
@@ -267,7 +267,7 @@ class InformDefectDialogFragment : BaseDialogFragment(), View.OnClickListener {
 
             InformDefectIdentificationFormsCommand(projectActivity,
                     BaseBody(null, null),
-                    object : ITaskResult<InformDefectIdentificationFormsResponse?> {
+                    object : ITaskResult<InformDefectIdentificationFormsResponse> {
                         override fun onPreExecute() {
                             startSyncProgress()
                         }

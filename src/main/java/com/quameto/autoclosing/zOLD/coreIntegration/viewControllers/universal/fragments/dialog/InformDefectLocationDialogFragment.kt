@@ -123,7 +123,7 @@ class InformDefectLocationDialogFragment : BaseDialogFragment(), View.OnClickLis
                             null,
                             null,
                             getText(requireView().findViewById<TextInputLayout>(R.id.tilInformDefectFragmentLocation)?.editText),
-                            QuametoApplication.getInstance().user.technicianCpf
+                            QuametoApplication.getInstance().user_2.technicianCpf
                         ),
                         object : ITaskResult<InformDefectDeviceLocationResponse> {
 

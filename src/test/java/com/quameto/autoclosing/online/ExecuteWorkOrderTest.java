@@ -2,6 +2,8 @@ package com.quameto.autoclosing.online;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.quameto.autoclosing.QuametoApplication;
 import com.quameto.autoclosing.R;
+import com.quameto.autoclosing.model.domain.woState.unproductiveVisit.trip.TechnicianTrip;
 import com.quameto.autoclosing.model.domain.woState.workOrder.items.WorkOrderItem;
 import com.quameto.autoclosing.ui.executeWorkOrder.ExecuteWorkOrderActivity;
 import com.quameto.autoclosing.zOLD.coreIntegration.services.TechnicianTripService;
@@ -38,13 +41,14 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A core work order's screen (ExecuteWorkOrderActivity with WorkOrderInfoFragment) against the back ends' stand-in:
- * its details, the trip it starts (phone number, start request, tracking until the arrival ends it on the server), the
- * way on to the equipments, the removal or the unproductive visit, and a push message cancelling it. The position is
+ * its details, the trip it starts (phone number, start request, its notification, the position sent from afar, tracking
+ * until the arrival ends it on the server), the way on to the equipments, the removal or the unproductive visit, and a push message cancelling it. The position is
  * Android's LocationManager's (Robolectric's): far from order 1001.1 (radius 300 m) or at its address.
  */
 public class ExecuteWorkOrderTest extends OnlineTestBase {
@@ -150,11 +154,15 @@ public class ExecuteWorkOrderTest extends OnlineTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(navigation.getData(), shadowOf(screen).getNextStartedActivity().getData());
         await("the way on", () -> visible(info, R.id.btWorkOrderInfoNext) && !visible(info, R.id.btWorkOrderInfoStartTrip));
+        assertEquals(1, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        await("the position sent from afar", () -> serverOrder(1001, 1).getAsJsonObject("trip").has("positions"));
+        assertFalse(serverOrder(1001, 1).getAsJsonObject("trip").has("end"));
 
         here = THERE;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         await("the trip's end", () -> serverOrder(1001, 1).getAsJsonObject("trip").has("end") && !services.isRunning(TechnicianTripService.class));
         await("the arrival", () -> Boolean.TRUE.equals(info.isInsideRadius()));
+        assertNull(TechnicianTrip.Companion.load(app));
         assertTrue(visible(info, R.id.btWorkOrderInfoUnproductive));
     }
 
@@ -166,6 +174,9 @@ public class ExecuteWorkOrderTest extends OnlineTestBase {
                 "{\"title\":\"OS 1001.1 cancelada\",\"message\":\"O cliente cancelou a visita.\",\"action_type\":1}"));
         await("the screen's end", () -> screen.isFinishing() && !services.isRunning(TechnicianTripService.class));
         assertFalse(TechnicianTripService.Companion.getRunning());
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().stream()
+                .anyMatch(n -> "OS 1001.1 cancelada".equals(String.valueOf(n.extras.getCharSequence("android.title")))));
+        assertFalse("no end without arrival", serverOrder(1001, 1).getAsJsonObject("trip").has("end"));
     }
 
     @Test
