@@ -13,10 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quameto.autoclosing.QuametoApplication;
 import com.quameto.autoclosing.R;
+import com.quameto.autoclosing.model.domain.woState.unproductiveVisit.trip.TechnicianTrip;
+import com.quameto.autoclosing.model.domain.woState.unproductiveVisit.trip.WorkOrderAddress;
 import com.quameto.autoclosing.model.domain.woState.workOrder.items.WorkOrderItem;
 import com.quameto.autoclosing.ui.executeWorkOrder.ExecuteWorkOrderActivity;
 import com.quameto.autoclosing.ui.main.MainActivity;
+import com.quameto.autoclosing.zOLD.coreIntegration.services.TechnicianTripService;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.WorkOrderListFragment;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.universal.fragments.dialog.DecodeInstallationLocationDialogFragment;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.universal.fragments.dialog.InformDefectDialogFragment;
@@ -120,6 +124,28 @@ public class MainScreenTest extends ScreenTestBase {
         rows.getChildAt(1).performClick();
         WOInfoFragment info = shown(WOInfoFragment.TAG);
         assertEquals("OS 5001", ((TextView) view(info, R.id.tvWOInfoNumber)).getText().toString());
+    }
+
+    @Test
+    public void aRunningTripsOrderOpensWithTheList() throws Exception {
+        WorkOrderItem order = order("1002.1");
+        StartedServices services = new StartedServices(QuametoApplication.getInstance());
+        TechnicianTripService.Companion.start(activity, new TechnicianTrip(QuametoApplication.getInstance().getUser_2().getTechnicianId(),
+                order.getWoNumber(), order.getWoSequenceNumber(), order.getVehicle().getChassis(), System.currentTimeMillis() / 1000,
+                order.getSchedulingDatetime(), 3600L, new WorkOrderAddress(order.getWorkOrderAddress())));
+        try {
+            await("the trip", () -> {
+                services.pump();
+                return TechnicianTripService.Companion.getRunning();
+            });
+            start();
+            await("the trip's order", () -> shadowOf(activity).peekNextStartedActivity() != null);
+            WorkOrderItem opened = (WorkOrderItem) shadowOf(activity).getNextStartedActivity().getSerializableExtra(WorkOrderItem.class.getName());
+            assertEquals("1002.1", opened.getWoNumber() + "." + opened.getWoSequenceNumber());
+            assertTrue(TechnicianTripService.Companion.getRunning());
+        } finally {
+            services.destroyAll();
+        }
     }
 
     @Test

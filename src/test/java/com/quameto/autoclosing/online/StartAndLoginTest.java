@@ -216,7 +216,7 @@ public class StartAndLoginTest extends OnlineTestBase {
     }
 
     @Test
-    public void theInternalFlavourChoosesAnAddedCoreServer() throws Exception {
+    public void theInternalFlavourChoosesTheCoreAndCsoServers() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         tap(login.findViewById(R.id.iv_server));
         await("the question", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -241,5 +241,21 @@ public class StartAndLoginTest extends OnlineTestBase {
         await("the dialog's end", () -> !servers.isAdded());
         assertEquals(added, URLs.getServerUrl());
         assertEquals("Stub by name", URLs.getAcServer().getServerName());
+
+        // The CSO back end's servers: the internal flavour's editable list, chosen the same way.
+        tap(login.findViewById(R.id.iv_server));
+        await("the question", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // CSO
+        ServerDialogFragment csoServers = shown(login, ServerDialogFragment.class);
+        ListView cso = csoServers.requireView().findViewById(R.id.listviewLog);
+        int qa = -1;
+        for (int i = 0; i < cso.getAdapter().getCount(); i++)
+            if ("Homolog QA".equals(((com.quameto.autoclosing.zOLD.csoIntegration.model.online.URLs.ACServer) cso.getAdapter().getItem(i)).getServerName())) qa = i;
+        assertTrue("the CSO list offers its QA server", qa >= 0);
+        cso.performItemClick(cso.getAdapter().getView(qa, null, cso), qa, qa);
+        await("the question", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await("the dialog's end", () -> !csoServers.isAdded());
+        assertEquals("Homolog QA", com.quameto.autoclosing.zOLD.csoIntegration.model.online.URLs.getAcServer().getServerName());
     }
 }

@@ -73,7 +73,7 @@ public class URLs {
 	static {
 		try {
 
-			if (FlavorUtils.INSTANCE.isInternalFlavor()){
+			if (!FlavorUtils.INSTANCE.isInternalFlavor()){
 				servers = new ACServers();
 				servers.add(new ACServer(true, "Production", BASE_URL_PROD));
 			}else {
