@@ -127,6 +127,15 @@ public class MainScreenTest extends ScreenTestBase {
     }
 
     @Test
+    public void anOrdersTimeIsColouredByItsLateness() throws Exception {
+        WorkOrderListFragment list = list();
+        assertEquals(R.color.greenWOBackground, list.getColorByDateTimeSchedule(2, "17/12/2026 10:00", "17/12/2026 09:30"));
+        assertEquals(R.color.yellowWOBackground, list.getColorByDateTimeSchedule(1, "2026-12-17T10:00:00", "2026-12-17T11:29:00"));
+        assertEquals(R.color.redWOBackground, list.getColorByDateTimeSchedule(2, "17/12/2026 10:00", "17/12/2026 11:30"));
+        assertEquals(R.color.greyDarkLib, list.getColorByDateTimeSchedule(2, null, "17/12/2026 11:30"));
+    }
+
+    @Test
     public void aRunningTripsOrderOpensWithTheList() throws Exception {
         WorkOrderItem order = order("1002.1");
         StartedServices services = new StartedServices(QuametoApplication.getInstance());
