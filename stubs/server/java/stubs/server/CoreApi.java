@@ -365,12 +365,11 @@ final class CoreApi {
                 for (JsonObject n : objs(body, "ListOrdensServico")) orders.add(open(wo(n)));
                 if (orders.isEmpty()) throw new Fail("Nenhuma ordem de servico informada");
             } else orders.add(open(wo(body)));
-            // The technician-call dialog finishes without a reason: the customer was absent, its fields went up as pictures.
-            Long type = l(body, "tipo_improdutiva");
-            JsonObject reason = type == null ? find(s.list("unproductiveReasons"), "missingClient", true) : find(s.list("unproductiveReasons"), "id", type);
+            Long type = need(l(body, "tipo_improdutiva"), "tipo_improdutiva");
+            JsonObject reason = find(s.list("unproductiveReasons"), "id", type);
             if (reason == null) throw new Fail("Motivo de visita improdutiva " + type + " nao encontrado");
             List<JsonObject> answers = objs(body, "ac_motivo_visita_improdutiva_list");
-            if (type != null) for (JsonObject f : objs(reason, "fields")) {
+            for (JsonObject f : objs(reason, "fields")) {
                 JsonObject ans = find(answers, "id", l(f, "id"));
                 if (b(f, "mandatory") && (ans == null || s(ans, "answer") == null || s(ans, "answer").isBlank()))
                     throw new Fail("Campo obrigatorio nao preenchido: " + s(f, "label"));

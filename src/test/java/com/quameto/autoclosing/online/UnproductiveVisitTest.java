@@ -18,6 +18,7 @@ import com.quameto.autoclosing.model.domain.woState.workOrder.items.WorkOrderIte
 import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersBody;
 import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersCommand;
 import com.quameto.autoclosing.zOLD.coreIntegration.model.online.workOrder.listWorkOrders.ListWorkOrdersResponse;
+import com.quameto.autoclosing.zOLD.coreIntegration.services.TechnicianTripService;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.UnproductiveVisitBatchFragment;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.UnproductiveVisitFragment;
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog.CameraDialogFragment;
@@ -157,7 +158,13 @@ public class UnproductiveVisitTest extends ScreenTestBase {
         await("the upload", uploaded::isFile);
 
         view(call, R.id.btTechnicianCallFinishUnproductive).performClick();
-        await("the finish", () -> "unproductive".equals(serverOrder(1001, 1).get("state").getAsString()));
+        await("the finish", () -> "1 visita(s) improdutiva(s) registrada(s)".equals(alert()));
+        assertEquals("unproductive", serverOrder(1001, 1).get("state").getAsString());
+        JsonObject sent = serverOrder(1001, 1).getAsJsonObject("finish").getAsJsonObject("request");
+        assertEquals(1, sent.get("tipo_improdutiva").getAsInt());
+        assertEquals("Porteiro Jose", sent.getAsJsonArray("ac_motivo_visita_improdutiva_list").get(0).getAsJsonObject().get("answer").getAsString());
+        assertEquals(TechnicianTripService.class.getName(), shadowOf(activity.getApplication()).getNextStoppedService().getComponent().getClassName());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await("the screen's end", activity::isFinishing);
     }
 }

@@ -21,7 +21,7 @@ import com.quameto.autoclosing.zOLD.coreIntegration.services.TechnicianTripServi
  * Runs once a location fix (or null) arrives: builds the unproductive-visit finish body on a
  * background task, then submits it.
  */
-class ExecuteFinishUnproductiveVisitOnLocation(fragment: TechnicianCallDialogFragment, notesText: String, customerFollowTheService: Boolean) : TechnicianCallDialogFragment.OnLocation {
+class ExecuteFinishUnproductiveVisitOnLocation(fragment: TechnicianCallDialogFragment, notesText: String?, customerFollowTheService: Boolean) : TechnicianCallDialogFragment.OnLocation {
     private val fragment = fragment
     private val notesText = notesText
     private val customerFollowTheService = customerFollowTheService

@@ -1,6 +1,5 @@
 package com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments.dialog
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -44,9 +43,6 @@ import com.quameto.autoclosing.utils.GPSResponseTracker
 import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.fields.UnproductiveVisitFieldsBody
 import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.fields.UnproductiveVisitFieldsCommand
 import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.fields.UnproductiveVisitFieldsResponse
-import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.finishUnproductiveVisitWorkOrder.FinishUnproductiveVisitWorkOrderBody
-import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.finishUnproductiveVisitWorkOrder.FinishUnproductiveVisitWorkOrderCommand
-import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.finishUnproductiveVisitWorkOrder.FinishUnproductiveVisitWorkOrderResponse
 import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.technicianCall.TechnicianCallBody
 import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.technicianCall.TechnicianCallCommand
 import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.technicianCall.TechnicianCallResponse
@@ -462,49 +458,11 @@ class TechnicianCallDialogFragment : BaseDialogFragment(),
 
     /**
      * A location is requested first, and the request is sent only from the location callback. A
-     * null location sends null latitude and longitude. On success the dialog finishes with
-     * RESULT_OK.
+     * null location sends null latitude and longitude. On success the server's message is shown,
+     * then the order's screen closes.
      */
     internal fun executeFinishUnproductiveVisitWorkOrder(notesText: String?, customerFollowTheService: Boolean) {
-        startGPSTracker(object : OnLocation {
-            override fun onLocation(location: Location?) {
-                FinishUnproductiveVisitWorkOrderCommand(
-                    projectActivity,
-                    FinishUnproductiveVisitWorkOrderBody(
-                        woNumber = workOrderItem?.woNumber,
-                        woSequenceNumber = workOrderItem?.woSequenceNumber,
-                        latitude = location?.latitude,
-                        longitude = location?.longitude,
-                        notesText = notesText,
-                        customerFollowTheService = customerFollowTheService
-                    ),
-                    object : ITaskResult<FinishUnproductiveVisitWorkOrderResponse> {
-
-                        override fun onPreExecute() {
-                            progressBlockerTechnicianCall?.visibility = View.VISIBLE
-                        }
-
-                        override fun onComplete(result: FinishUnproductiveVisitWorkOrderResponse?) {
-
-                            this@TechnicianCallDialogFragment.finishDialog(Activity.RESULT_OK, true)
-
-                            progressBlockerTechnicianCall?.visibility = View.GONE
-                        }
-
-                        override fun onError(result: FinishUnproductiveVisitWorkOrderResponse?): Boolean {
-                            progressBlockerTechnicianCall?.visibility = View.GONE
-                            val exception = result?.exception
-                            if (exception is UserMessageException) {
-                                toast(exception.message)
-                                return true
-                            }
-                            return false
-                        }
-
-                    }
-                ).execute()
-            }
-        })
+        startGPSTracker(ExecuteFinishUnproductiveVisitOnLocation(this, notesText, customerFollowTheService))
     }
 
     private fun executeUploadPictureTechnicianCallWorkOrder(imagePath: String?, bitmap: Bitmap?) {
