@@ -117,7 +117,7 @@ public class ExecuteWorkOrderTest extends OnlineTestBase {
     }
 
     @Test
-    public void anOrderIsShownAndWithoutOneTheScreenCloses() throws Exception {
+    public void anOrderIsShownBackClosesItAndWithoutOneTheScreenCloses() throws Exception {
         ExecuteWorkOrderActivity screen = open(order("1001.1"));
         WorkOrderInfoFragment info = info(screen);
         assertEquals("OS 1001.1", ((TextView) info.requireView().findViewById(R.id.tvWorkOrderInfoNumber)).getText().toString());
@@ -129,6 +129,9 @@ public class ExecuteWorkOrderTest extends OnlineTestBase {
         // The screen registers the phone's push token for the technician.
         await("the push token", () -> JsonParser.parseString(server.snapshot()).getAsJsonObject().getAsJsonArray("technicians").get(0)
                 .getAsJsonObject().has("deviceToken"));
+        // Back on the order's first screen returns to the list: the screen closes.
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
 
         assertTrue(open(null).isFinishing());
     }

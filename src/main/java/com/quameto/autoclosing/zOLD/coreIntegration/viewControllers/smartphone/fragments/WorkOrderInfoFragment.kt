@@ -233,6 +233,9 @@ class WorkOrderInfoFragment : BaseFragment(), View.OnClickListener {
         view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
+    /** The order's first screen: Back closes the order's screen and returns to the list. */
+    override fun onBackPressed() = finishActivity()
+
     override fun getThisTag(): String = TAG
 
     companion object {
