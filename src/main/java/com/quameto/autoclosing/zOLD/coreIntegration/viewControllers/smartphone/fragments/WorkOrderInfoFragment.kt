@@ -182,7 +182,9 @@ class WorkOrderInfoFragment : BaseFragment(), View.OnClickListener {
                             .apply { productSolutionId = item.solutionId }
                     }).execute()
                 item.isMaintenance -> WorkOrderItemsMaintenanceCommand(projectActivity, WorkOrderItemsMaintenanceBody(woNumber, woSequenceNumber),
-                    itemsResult<WorkOrderItemsMaintenanceResponse> { WOState(woNumber, woSequenceNumber, item.isOdometerEnabled == true, it) }).execute()
+                    itemsResult<WorkOrderItemsMaintenanceResponse> {
+                        WOState(woNumber, woSequenceNumber, item.isOdometerEnabled == true, it).apply { productSolutionId = it?.productSolutionId?.toLong() }
+                    }).execute()
                 item.isRemoval -> startFragTransaction(R.id.content,
                     EquipmentsRemovalFragment.newInstance(woNumber, woSequenceNumber, item.solutionId ?: 0), EquipmentsRemovalFragment.TAG)
             }
