@@ -159,6 +159,8 @@ public class DeviceSetupDialogFragment extends SetupDialogFragment implements Vi
 
         installationLocations = QuametoApplication.getInstance().getOldInstallationLocationsPayload().copyToShow(masterDevice);
         configInstallationLocationsSpinner();
+        // A device set to an alternative location shows the alternatives it was chosen from.
+        if (masterDevice.getInstallationLocationSwitchReasonPayloadId() != null) executeCommandAlternativeInstallationLocations();
 
         updateConfiguredState();
     }
