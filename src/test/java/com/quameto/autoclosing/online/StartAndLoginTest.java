@@ -151,6 +151,17 @@ public class StartAndLoginTest extends OnlineTestBase {
     }
 
     @Test
+    public void aLoginToAnUnreachableServerSaysItFailed() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        com.quameto.autoclosing.zOLD.csoIntegration.model.online.URLs.setAcServer(
+                new com.quameto.autoclosing.zOLD.csoIntegration.model.online.URLs.ACServer(false, "Off", "http://127.0.0.1:1/ac/"));
+        login(login, "tecnico", "senha123");
+        await("the failure", () -> app.getString(R.string.msg_error_io).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(stored().isValid());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void aForcedPasswordChangeTakesEffectOnTheServer() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         login(login, "maria", "maria1234");

@@ -3,6 +3,7 @@ package br.com.calbetor.utils.android.background.threads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import br.com.calbetor.utils.android.androidtools.NetworkUtils;
 import br.com.calbetor.utils.android.devtools.LogsDroid;
@@ -10,6 +11,7 @@ import br.com.calbetor.utils.exceptions.NoNetworkException;
 import br.com.calbetor.utils.interfaces.ITask;
 import br.com.calbetor.viewcontroller.ProjectDialogFragment;
 import br.com.calbetor.viewcontroller.ProjectFragment;
+import br.com.projectlib.R;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -19,7 +21,8 @@ import java.util.concurrent.FutureTask;
  * Runs an ITask on a plain thread. As with AsyncTaskWrapper, only onExecute runs in the
  * background: onPreExecute, onComplete and onAnyError run on the main thread, and onExecute
  * starts only after onPreExecute has returned. The first exception goes to onAnyError and ends
- * the task; it is logged when onAnyError returns false.
+ * the task; when onAnyError returns false it is logged and, as AsyncTaskWrapper does, told to
+ * the user (no network, or the generic error).
  */
 public class ProjectThreadWrapper extends Thread {
 
@@ -107,6 +110,7 @@ public class ProjectThreadWrapper extends Thread {
         try {
             if (!task.onAnyError(error)) {
                 LogsDroid.INSTANCE.error(error, true);
+                Toast.makeText(context, error instanceof NoNetworkException ? R.string.no_network_founded : R.string.msg_error_io, Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             LogsDroid.INSTANCE.error(e, true);
