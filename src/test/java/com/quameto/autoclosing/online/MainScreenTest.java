@@ -33,11 +33,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
 import br.com.calbetor.utils.android.androidtools.PrefsUtils;
+import br.com.calbetor.utils.android.components.DatePicker.DateText;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -109,6 +111,15 @@ public class MainScreenTest extends ScreenTestBase {
     }
 
     @Test
+    public void aDayPickedInTheDateFieldLoadsItsOrders() throws Exception {
+        WorkOrderListFragment list = list();
+        awaitRows(list, List.of("1001.1 ABC1D23", "5001 MNO5P67", "1002.1 DEF2G34"));
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        ((DateText) view(list, R.id.etWOListDate)).onDateSet(null, tomorrow.getYear(), tomorrow.getMonthValue() - 1, tomorrow.getDayOfMonth());
+        awaitRows(list, List.of("1003.2 GHI3J45", "5002 PQR6S78", "5003 STU7V89"));
+    }
+
+    @Test
     public void aCoreOrderOpensItsExecutionAndACsoOrderItsInfo() throws Exception {
         WorkOrderListFragment list = list();
         awaitRows(list, List.of("1001.1 ABC1D23", "5001 MNO5P67", "1002.1 DEF2G34"));
@@ -137,7 +148,7 @@ public class MainScreenTest extends ScreenTestBase {
 
     @Test
     public void aRunningTripsOrderOpensWithTheList() throws Exception {
-        WorkOrderItem order = order("1002.1");
+        WorkOrderItem order = order("1003.2"); // tomorrow's: the list opens on the trip's day
         StartedServices services = new StartedServices(QuametoApplication.getInstance());
         TechnicianTripService.Companion.start(activity, new TechnicianTrip(QuametoApplication.getInstance().getUser_2().getTechnicianId(),
                 order.getWoNumber(), order.getWoSequenceNumber(), order.getVehicle().getChassis(), System.currentTimeMillis() / 1000,
@@ -150,7 +161,7 @@ public class MainScreenTest extends ScreenTestBase {
             start();
             await("the trip's order", () -> shadowOf(activity).peekNextStartedActivity() != null);
             WorkOrderItem opened = (WorkOrderItem) shadowOf(activity).getNextStartedActivity().getSerializableExtra(WorkOrderItem.class.getName());
-            assertEquals("1002.1", opened.getWoNumber() + "." + opened.getWoSequenceNumber());
+            assertEquals("1003.2", opened.getWoNumber() + "." + opened.getWoSequenceNumber());
             assertTrue(TechnicianTripService.Companion.getRunning());
         } finally {
             services.destroyAll();

@@ -110,6 +110,7 @@ class WorkOrderListFragment: BaseFragment() {
         return object : DateText.DateSetter {
             override fun onSetDate(date: Date?) {
                 date?.let { selectedDate = it } ?: Date()
+                executeCommands(selectedDate, true)
             }
         }
     }
@@ -139,7 +140,7 @@ class WorkOrderListFragment: BaseFragment() {
         val service = TechnicianTripService.running
         if (service) {
             val trip = TechnicianTrip.load(activity)
-            val date = DateUtils.toDate(trip?.schedulingDatetime, "dd/MM/yyyy HH:mm:ss")
+            val date = DateUtils.toDate(trip?.schedulingDatetime, "dd/MM/yyyy HH:mm")
             selectedDate = date ?: Date()
         }
 
