@@ -17,8 +17,11 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -62,14 +67,21 @@ import static org.robolectric.Shadows.shadowOf;
  * It prints what each screen shows and takes the user's taps from the console (see HELP).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen (Robolectric's default is a small one), so long lists show whole
 public class AppStart {
-    private static final String HELP = "commands: type <id> <text> | click <id> | row <n> | menu <id> | yes | no | back | show | quit";
+    private static final String HELP = "commands: type <id> <text> | click <id> | row <n> | menu <id> | yes | no | back | show | quit"
+            + "\n  row <n> <list id | id in the row> | hold <n|id> | pick <id> <n> | date <id> <dd/mm/yyyy> | shoot | scan <text>"
+            + "\n  position <latitude> <longitude> | wait <seconds> | push <body>";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private String shown = "";
     private Toast lastToast;
+    /** The activities started for a result, with the intent that started each and the activity that asked. */
+    private final Map<Activity, OtherApps.Request> results = new HashMap<>();
+    private final OtherApps otherApps = new OtherApps();
+    private Phone phone;
 
     public static void main(String[] args) {
         int failures = JUnitCore.runClasses(AppStart.class).getFailureCount();
@@ -87,6 +99,7 @@ public class AppStart {
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifi);
+        phone = new Phone(app);
         URLs.setAcServer(new URLs.ACServer(false, "Stub", server.coreBaseUrl()));
         com.quameto.autoclosing.zOLD.csoIntegration.model.online.URLs.setAcServer(
                 new com.quameto.autoclosing.zOLD.csoIntegration.model.online.URLs.ACServer(false, "Stub", server.csoBaseUrl()));
@@ -96,14 +109,15 @@ public class AppStart {
         System.out.println(HELP);
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        open(launch);
+        open(launch, -1);
         BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
         try {
             settle();
             for (String line; !activities.isEmpty() && (line = console.readLine()) != null; ) {
                 line = line.trim();
                 if (line.equals("quit")) break;
-                if (line.isEmpty()) continue;
+                if (line.isEmpty() || line.startsWith("#")) continue; // a script's comment
+                System.out.println("> " + line);
                 try {
                     if (line.equals("show")) shown = "";
                     else command(line);
@@ -120,7 +134,7 @@ public class AppStart {
         }
     }
 
-    private void command(String line) {
+    private void command(String line) throws Exception {
         String[] word = line.split("\\s+", 3);
         Activity top = activities.peek().get();
         switch (word[0]) {
@@ -132,13 +146,43 @@ public class AppStart {
             case "click":
                 find(word[1]).performClick();
                 break;
-            case "row":
-                RecyclerView list = first(RecyclerView.class, windows());
-                if (list == null) throw new IllegalStateException("no list on the screen");
-                list.findViewHolderForAdapterPosition(Integer.parseInt(word[1])).itemView.performClick();
+            case "row": // row <n> [<list's id> | <id of a view inside the row>]
+                View named = word.length > 2 ? find(word[2]) : null;
+                if (named instanceof RecyclerView || named instanceof AbsListView) Controls.click(named, Integer.parseInt(word[1]), 0);
+                else Controls.click(Controls.list(windows()), Integer.parseInt(word[1]), named == null ? 0 : named.getId());
+                break;
+            case "hold":
+                if (word[1].matches("\\d+")) Controls.hold(Controls.list(windows()), Integer.parseInt(word[1]));
+                else find(word[1]).performLongClick();
+                break;
+            case "pick":
+                Controls.pick((Spinner) find(word[1]), Integer.parseInt(word[2]));
+                break;
+            case "date":
+                String[] date = word[2].split("/");
+                Controls.touch(find(word[1]));
+                Controls.date(topDialog(), Integer.parseInt(date[2]), Integer.parseInt(date[1]), Integer.parseInt(date[0]));
                 break;
             case "menu":
-                shadowOf(top).clickMenuItem(id(word[1]));
+                if (!Controls.toolbarItem(windows(), id(word[1]))) shadowOf(top).clickMenuItem(id(word[1]));
+                break;
+            case "shoot":
+                answer(otherApps.shoot(app.getContentResolver()));
+                break;
+            case "scan":
+                answer(otherApps.scan(word.length > 1 ? line.substring(line.indexOf(' ') + 1) : ""));
+                break;
+            case "position":
+                phone.position(Double.parseDouble(word[1]), Double.parseDouble(word[2]));
+                break;
+            case "wait":
+                for (int second = 0; second < Integer.parseInt(word[1]); second++) {
+                    step(Duration.ofSeconds(1));
+                    Thread.sleep(20);
+                }
+                break;
+            case "push":
+                phone.push(line.substring(line.indexOf(' ') + 1));
                 break;
             case "yes":
             case "no":
@@ -149,7 +193,8 @@ public class AppStart {
                 else throw new IllegalStateException("no question on the screen");
                 break;
             case "back":
-                if (topDialog() != null) topDialog().onBackPressed();
+                if (otherApps.isOpen()) answer(otherApps.back());
+                else if (topDialog() != null) topDialog().onBackPressed();
                 else top.onBackPressed();
                 break;
             default:
@@ -162,14 +207,7 @@ public class AppStart {
         // Done once the screen has stayed the same for two seconds (the app's timers run on their own threads).
         String last = null;
         for (int round = 0, same = 0; round < 600 && same < 40; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity())
-                open(intent);
-            runServices();
-            while (!activities.isEmpty() && activities.peek().get().isFinishing()) {
-                activities.pop().pause().stop().destroy();
-                if (!activities.isEmpty()) activities.peek().restart().start().resume();
-            }
+            step(Duration.ofMillis(100));
             Thread.sleep(50);
             String now = screen();
             same = now.equals(last) ? same + 1 : 0;
@@ -181,20 +219,70 @@ public class AppStart {
         lastToast = toast;
     }
 
+    /**
+     * The phone's clock moved on (the main looper's timers with it), then what Android does meanwhile: started
+     * activities and services reach their classes, finished activities hand their result back, the GPS gives a fix.
+     */
+    private void step(Duration time) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity())
+            open(intent, requestCode(intent));
+        runServices();
+        while (!activities.isEmpty() && activities.peek().get().isFinishing()) {
+            Activity done = activities.pop().pause().stop().destroy().get();
+            OtherApps.Request request = results.remove(done);
+            if (request != null) {
+                request.resultCode = shadowOf(done).getResultCode();
+                request.data = shadowOf(done).getResultIntent();
+            }
+            if (!activities.isEmpty()) returnTo(request);
+        }
+        phone.fix();
+    }
+
+    /** The request code the intent was started with (-1: not for a result), as Robolectric's instrumentation logged it. */
+    private int requestCode(Intent intent) {
+        if (activities.isEmpty()) return -1;
+        for (ShadowActivity.IntentForResult started = shadowOf(activities.peek().get()).getNextStartedActivityForResult();
+             started != null; started = shadowOf(activities.peek().get()).getNextStartedActivityForResult())
+            if (started.intent == intent) return started.requestCode;
+        return -1;
+    }
+
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent, int requestCode) throws ClassNotFoundException {
+        Activity starter = activities.isEmpty() ? null : activities.peek().get();
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-            if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
-                System.out.println("(opens another app: " + intent + ")");
-                return;
-            }
-            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            if (info != null && info.activityInfo.packageName.equals(app.getPackageName()))
+                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        if (otherApps.take(starter, intent, requestCode, component != null)) {
+            if (!starter.isFinishing()) activities.peek().pause().stop();
+            return;
+        }
+        if (component == null) {
+            System.out.println("(opens another app: " + intent + ")");
+            return;
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
         if (!activities.isEmpty() && !activities.peek().get().isFinishing()) activities.peek().pause().stop();
         activities.push(Robolectric.buildActivity(type, intent).setup());
+        if (requestCode >= 0 && starter != null) results.put(activities.peek().get(), new OtherApps.Request(starter, intent));
+    }
+
+    /** Back to the activity on top: restarted, handed the result it asked for (if any), resumed. */
+    private void returnTo(OtherApps.Request result) {
+        activities.peek().restart();
+        if (result != null && result.starter == activities.peek().get())
+            shadowOf(result.starter).receiveResult(result.intent, result.resultCode, result.data);
+        activities.peek().resume();
+    }
+
+    /** The other program hands its result back to the activity that asked, which comes to the front again. */
+    private void answer(OtherApps.Request result) {
+        if (!activities.isEmpty() && !activities.peek().get().isFinishing()) returnTo(result);
     }
 
     @SuppressWarnings("unchecked")
@@ -215,11 +303,15 @@ public class AppStart {
             ServiceController<? extends Service> service = services.remove(intent.getComponent() == null ? "" : intent.getComponent().getClassName());
             if (service != null) service.destroy();
         }
+        // A service that stopped itself is destroyed, as Android does.
+        for (String name : services.keySet().toArray(new String[0]))
+            if (shadowOf(services.get(name).get()).isStoppedBySelf()) services.remove(name).destroy();
     }
 
     /** The screen as text: the activity, then each dialog over it, one line for each text, field, button and list. */
     private String screen() {
         if (activities.isEmpty()) return "";
+        if (otherApps.isOpen()) return otherApps.screen();
         StringBuilder out = new StringBuilder("== " + activities.peek().get().getClass().getSimpleName() + "\n");
         List<View> windows = windows();
         for (int i = 0; i < windows.size(); i++) {
@@ -234,17 +326,33 @@ public class AppStart {
         String id = view.getId() > 0 ? "[" + app.getResources().getResourceEntryName(view.getId()) + "] " : "";
         if (view instanceof TextInputLayout && ((TextInputLayout) view).getEditText() != null) {
             EditText field = ((TextInputLayout) view).getEditText();
-            out.append("  ").append(id).append(((TextInputLayout) view).getHint()).append(": ").append(field.getText()).append('\n');
+            out.append("  ").append(id).append(((TextInputLayout) view).getHint()).append(": ").append(field.getText())
+                    .append(error(((TextInputLayout) view).getError() != null ? ((TextInputLayout) view).getError() : field.getError())).append('\n');
+            return;
+        }
+        if (view instanceof Spinner) {
+            out.append("  ").append(id).append(Controls.describe((Spinner) view)).append('\n');
             return;
         }
         if (view instanceof RecyclerView) out.append("  ").append(id).append("list of ")
                 .append(((RecyclerView) view).getAdapter() == null ? 0 : ((RecyclerView) view).getAdapter().getItemCount()).append('\n');
-        if (view instanceof EditText) out.append("  ").append(id).append(((EditText) view).getHint() == null ? "" : ((EditText) view).getHint() + ": ").append(((EditText) view).getText()).append('\n');
-        else if (view instanceof Button) out.append("  ").append(id).append("(").append(((Button) view).getText()).append(")\n");
+        if (view instanceof AbsListView) out.append("  ").append(id).append("list of ")
+                .append(((AbsListView) view).getAdapter() == null ? 0 : ((AbsListView) view).getAdapter().getCount()).append('\n');
+        if (view instanceof EditText) out.append("  ").append(id).append(((EditText) view).getHint() == null ? "" : ((EditText) view).getHint() + ": ")
+                .append(((EditText) view).getText()).append(error(((EditText) view).getError())).append('\n');
+        else if (view instanceof Button) out.append("  ").append(id).append("(").append(((Button) view).getText()).append(")")
+                .append(view instanceof CompoundButton ? ((CompoundButton) view).isChecked() ? " on" : " off" : "").append('\n');
         else if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append("  ").append(id).append(((TextView) view).getText()).append('\n');
         else if (view.isClickable() && !id.isEmpty() && !(view instanceof ViewGroup)) out.append("  ").append(id).append("(tap)\n");
         if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) describe(((ViewGroup) view).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(Controls.rowLabel(view, ((ViewGroup) view).getChildAt(i)));
+                describe(((ViewGroup) view).getChildAt(i), out);
+            }
+    }
+
+    private static String error(CharSequence error) {
+        return error == null ? "" : "  (error: " + error + ")";
     }
 
     /** The activity's window, then those of the dialogs showing over it. */
@@ -252,7 +360,8 @@ public class AppStart {
         List<View> windows = new ArrayList<>();
         windows.add(activities.peek().get().getWindow().getDecorView());
         for (Dialog dialog : ShadowDialog.getShownDialogs())
-            if (dialog.isShowing() && dialog.getWindow() != null) windows.add(dialog.getWindow().getDecorView());
+            if (dialog.isShowing() && dialog.getWindow() != null && !windows.contains(dialog.getWindow().getDecorView()))
+                windows.add(dialog.getWindow().getDecorView()); // a dialog shown again (its activity back in front) is listed again
         return windows;
     }
 
@@ -268,31 +377,15 @@ public class AppStart {
         return id;
     }
 
-    /** The view with this id in the topmost window that holds it. */
+    /** The view with this id in the topmost window that holds it, or else in a row of its list off screen. */
     private View find(String name) {
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View view = windows.get(i).findViewById(id(name));
             if (view != null) return view;
         }
+        View inRow = Controls.inRows(windows, id(name));
+        if (inRow != null) return inRow;
         throw new IllegalArgumentException("no " + name + " on the screen");
-    }
-
-    private static <T extends View> T first(Class<T> type, List<View> windows) {
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            T found = first(type, windows.get(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static <T extends View> T first(Class<T> type, View view) {
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(type, ((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
     }
 }
