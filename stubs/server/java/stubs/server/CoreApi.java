@@ -11,6 +11,7 @@ import stubs.server.StubServer.Resp;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -310,17 +311,19 @@ final class CoreApi {
     private JsonObject tests(Req r, String name) {
         switch (name) {
             case "checkTestesPorConfiguracao", "checkTestesPorConfiguracaoPost" -> {
-                List<Long> ids = new ArrayList<>();
+                // Each device with the tests provider that runs its plan (the POST's; the GET's is the server).
+                Map<Long, Integer> ids = new LinkedHashMap<>();
+                JsonObject w;
                 if (name.endsWith("Post")) {
                     JsonObject body = r.jsonObject();
-                    wo(body);
-                    for (JsonObject dv : objs(body, "deviceList")) ids.add(need(l(dv, "device_Id"), "device_Id"));
+                    w = wo(body);
+                    for (JsonObject dv : objs(body, "deviceList")) ids.put(need(l(dv, "device_Id"), "device_Id"), i(dv, "tests_provider"));
                 } else {
-                    wo(r);
-                    for (String id : need(r.q("id_device"), "id_device").split("[,;]")) if (!id.isBlank()) ids.add(toLong(id, "id_device"));
+                    w = wo(r);
+                    for (String id : need(r.q("id_device"), "id_device").split("[,;]")) if (!id.isBlank()) ids.put(toLong(id, "id_device"), null);
                 }
                 JsonArray list = new JsonArray();
-                for (Long id : ids) list.add(s.testPlan(id));
+                for (Map.Entry<Long, Integer> id : ids.entrySet()) list.add(s.testPlan(id.getKey(), id.getValue(), w));
                 return ok(obj("CO_AC_CheckTestesPorConfiguracao", list), null);
             }
             case "realizarTestes" -> {

@@ -400,15 +400,23 @@ public class StubServer {
                 + " no modelo mestre " + masterModelId);
     }
 
-    /** The test plan of a device (by its model), in the core's JSON, with id_device and the files filled in. */
-    JsonObject testPlan(Long deviceId) {
+    /** The test plan of a device (by its model) run by the server, in the core's JSON, with id_device and the files filled in. */
+    JsonObject testPlan(Long deviceId) { return testPlan(deviceId, null, null); }
+
+    /**
+     * The test plan of a device (by its model) for a tests provider (a plan without providers is the server's, 1; null
+     * asks for it), in the core's JSON, with id_device and the files filled in. A test whose accessory_setup names an
+     * accessory gets where the work order w puts that accessory on the device, and is left out when it puts it nowhere.
+     */
+    JsonObject testPlan(Long deviceId, Integer provider, JsonObject w) {
         JsonObject dev = device(deviceId);
         if (dev == null) throw new Fail("Dispositivo " + deviceId + " nao encontrado");
+        long by = provider == null ? 1 : provider;
         for (JsonObject p : list("testPlans"))
-            if (longs(a(p, "modelIds")).contains(l(dev, "modelId"))) {
+            if (longs(a(p, "modelIds")).contains(l(dev, "modelId")) && (p.has("providers") ? longs(a(p, "providers")) : List.of(1L)).contains(by)) {
                 JsonObject plan = p.getAsJsonObject("plan").deepCopy();
                 for (JsonObject g : objs(plan, "group_test_list"))
-                    for (JsonObject t : objs(g, "teste_item_list"))
+                    for (JsonObject t : objs(g, "teste_item_list")) {
                         if (t.has("file")) {
                             JsonObject f = find(list("upgradeFiles"), "id", l(t.getAsJsonObject("file"), "id"));
                             if (f == null) throw new Fail("Arquivo de atualizacao nao encontrado");
@@ -416,11 +424,41 @@ public class StubServer {
                             crc.update(fileBytes(f));
                             t.add("file", obj("versao", s(f, "version"), "id", l(f, "id"), "crc", crc.getValue(), "type", s(f, "type")));
                         }
+                        Long accessory = l(t.getAsJsonObject("accessory_setup"), "accessory");
+                        if (accessory != null) {
+                            JsonObject setup = w == null ? null : accessorySetup(w, dev, accessory);
+                            if (setup == null) g.getAsJsonArray("teste_item_list").remove(t);
+                            else t.add("accessory_setup", setup);
+                        }
+                    }
                 JsonObject out = obj("id_device", deviceId);
                 plan.entrySet().forEach(en -> out.add(en.getKey(), en.getValue()));
                 return out;
             }
         throw new Fail("Nenhum plano de testes para o modelo " + s(model(l(dev, "modelId")), "name"));
+    }
+
+    /**
+     * Where the work order puts an accessory on the device, as a test's accessory_setup: the port of the technician's
+     * saved setup for the order's entry that takes the accessory, else the one it is installed on under the device's
+     * entry; null when neither puts it on this device. The port is the tracker's own (accessory_type 1, main device).
+     */
+    JsonObject accessorySetup(JsonObject w, JsonObject dev, Long accessoryId) {
+        String[] kinds = {"input", "output", "communication", "rs485"}; // by port type code
+        JsonObject main = find(entries(w), "deviceId", l(dev, "id"));
+        for (JsonObject e : entries(w)) {
+            if (!entryAccessories(e).contains(accessoryId)) continue;
+            JsonObject saved = null;
+            for (JsonObject it : objs(w.getAsJsonObject("setup"), "items"))
+                if (String.valueOf(l(e, "id")).equals(s(it, "id_product_service")) && s(dev, "id").equals(s(it, "id_device"))) saved = it;
+            boolean installed = main != null && longs(a(e, "connections")).contains(l(main, "id"));
+            for (int k = 0; k < kinds.length; k++) {
+                Long port = saved != null ? l(saved, "port_number") : installed ? l(e, kinds[k] + "Port") : null;
+                if (port != null && (saved == null || longs(a(ports("accessoryId", accessoryId, l(dev, "modelId")), kinds[k])).contains(port)))
+                    return obj("port", port, "port_type", k, "serial_number", s(dev, "serial"), "accessory_type", 1);
+            }
+        }
+        return null;
     }
 
     /** All test items of a plan. */

@@ -216,7 +216,7 @@ public class CsoWorkOrderFlowTest extends ScreenTestBase {
             await("the refusal of " + refused, () -> ShadowToast.getTextOfLatestToast() != null);
             assertTrue(main.isAdded());
         }
-        ((TextView) view(main, R.id.etDeviceSetupSerial)).setText("QT4000001");
+        ((TextView) view(main, R.id.etDeviceSetupSerial)).setText("860012347");
         click(view(main, R.id.btDeviceSetupApply));
         await("the main device's setup", () -> !main.isAdded());
         assertEquals(activity.getString(R.string.devices_configured_label), rowText(masters, 0, R.id.tvConfigure));

@@ -163,14 +163,14 @@ public class MainScreenTest extends ScreenTestBase {
         shadowOf(activity).clickMenuItem(R.id.action_menu_inform_defect);
         InformDefectLocationDialogFragment location = shown(InformDefectLocationDialogFragment.Companion.getTAG());
         TextInputLayout serial = view(location, R.id.tilInformDefectFragmentLocation);
-        type(location, R.id.tilInformDefectFragmentLocation, "QT4000004"); // installed: not to be reported
+        type(location, R.id.tilInformDefectFragmentLocation, "860012345"); // installed: not to be reported
         view(location, R.id.btInformDefectFragmentLocation).performClick();
         await("the refusal", () -> activity.getString(R.string.inform_defect_dialog_error_unavailable).equals(String.valueOf(serial.getError())));
-        type(location, R.id.tilInformDefectFragmentLocation, "QT4000001");
+        type(location, R.id.tilInformDefectFragmentLocation, "860012347");
         view(location, R.id.btInformDefectFragmentLocation).performClick();
 
         InformDefectDialogFragment defect = shown(InformDefectDialogFragment.Companion.getTAG());
-        assertEquals("QT4000001", ((TextView) view(defect, R.id.tvInformDefectSerial)).getText().toString());
+        assertEquals("860012347", ((TextView) view(defect, R.id.tvInformDefectSerial)).getText().toString());
         assertEquals("QT-400", ((TextView) view(defect, R.id.tvInformDefectModel)).getText().toString());
         Spinner reason = view(defect, R.id.spnInformDefectReason), subReason = view(defect, R.id.spnInformDefectSubReason),
                 how = view(defect, R.id.spnInformDefectHow);

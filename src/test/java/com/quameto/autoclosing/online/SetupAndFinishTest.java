@@ -41,7 +41,7 @@ public class SetupAndFinishTest extends OnlineTestBase {
                 new AvailableEquipmentsCommand(activity, new AvailableEquipmentsBody(1001, 1, 11L), r).execute()).value();
         List<String> serials = new ArrayList<>();
         for (AvailableEquipmentsResponse.DeviceAvailable device : stock.getDevicesAvailable()) serials.add(device.getSerialNumber());
-        assertEquals(List.of("QT4000001", "QT4000002"), serials);
+        assertEquals(List.of("860012347", "QT4000002"), serials);
 
         SetupAccessoryResponse blocker = new Result<SetupAccessoryResponse>().run(r ->
                 new SetupAccessoryCommand(activity, new SetupAccessoryBody(1001, 1, 10L, 301L, 4L), r).execute()).value();

@@ -85,7 +85,7 @@ public class WorkOrderExecutionTest extends ScreenTestBase {
 
         MainSetupDialogFragment main = openMain(equipments);
         location(main, 1);
-        for (String refused : new String[]{"QT9999999", "QT4000004", "QT4000007"}) { // unknown, installed, another company's
+        for (String refused : new String[]{"QT9999999", "860012345", "QT4000007"}) { // unknown, installed, another company's
             ((TextView) view(main, R.id.actvMainSetupSerial)).setText(refused);
             click(view(main, R.id.btDeviceSetupApply));
             await("the refusal of " + refused, () -> activity.getString(R.string.device_setup_error_not_found).equals(ShadowToast.getTextOfLatestToast()));
@@ -96,8 +96,8 @@ public class WorkOrderExecutionTest extends ScreenTestBase {
         click(view(main, R.id.ivQRBarcodeReader));
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "QT4000001;860012345"));
-        assertEquals("QT4000001", ((TextView) view(main, R.id.actvMainSetupSerial)).getText().toString());
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "860012347;QT-400"));
+        assertEquals("860012347", ((TextView) view(main, R.id.actvMainSetupSerial)).getText().toString());
         click(view(main, R.id.btDeviceSetupApply));
         await("the main device's setup", () -> !main.isAdded());
         assertEquals(activity.getString(R.string.wo_equipments_configured_label), rowText(equipments, 0, R.id.tvConfigure));
@@ -111,7 +111,7 @@ public class WorkOrderExecutionTest extends ScreenTestBase {
         assertTrue(setup.getAsJsonArray("items").toString(), setup.getAsJsonArray("items").toString().contains("\"id_device\":9001"));
         RecyclerView devices = view(hybrid, R.id.recyclerViewTests);
         await("the device to test", () -> devices.getChildCount() == 1);
-        assertEquals("Rastreador principal - QT4000001", ((TextView) devices.getChildAt(0).findViewById(R.id.tvEquipmentDescription)).getText().toString());
+        assertEquals("Rastreador principal - 860012347", ((TextView) devices.getChildAt(0).findViewById(R.id.tvEquipmentDescription)).getText().toString());
         assertEquals(activity.getString(R.string.tests_testable_label), ((TextView) devices.getChildAt(0).findViewById(R.id.tvTest)).getText().toString());
     }
 
