@@ -106,7 +106,7 @@ public final class StandInTracker implements Closeable {
         firmware.setAnswering(answering);
     }
 
-    /** While refusing the tracker answers with a Nack every command it would acknowledge. */
+    /** While refusing the tracker answers with a Nack every command it would acknowledge, and applies none. */
     public void setRefusing(boolean refusing) {
         firmware.setRefusing(refusing);
     }

@@ -99,6 +99,7 @@ final class TrackerFirmware {
                         .setCommandID(LantavexCommands.BasicCommand.parseFrom(p).getCommandID()).setConfig(config).build())));
         commands.put(mt.getLANTAVEX_CMD_CHANGE_SETUP(), (p, r) -> {
             LantavexConfig.ChangeMaxConfig change = LantavexConfig.ChangeMaxConfig.parseFrom(p);
+            if (refused(change.getCommandID(), r)) return;
             config = LantavexConfig.MaxConfig.newBuilder(config).mergeFrom(change.getConfig()).build();
             r.add(ack(change.getCommandID()));
         });
@@ -112,6 +113,7 @@ final class TrackerFirmware {
                 r.addAll(receive(new MxtPackageHandler(), LantavexNetwork.RoutePack.parseFrom(p).getData().toByteArray())));
         commands.put(mt.getLANTAVEX_CMD_FILE_ERASE(), (p, r) -> {
             FileErase erase = FileErase.parseFrom(p);
+            if (refused(erase.getCommandID(), r)) return;
             files.remove(erase.getFileType());
             r.add(ack(erase.getCommandID()));
         });
@@ -155,9 +157,15 @@ final class TrackerFirmware {
         return replies;
     }
 
-    /** While refusing the tracker answers with a Nack every command it would acknowledge. */
+    /** While refusing the tracker answers with a Nack every command it would acknowledge, and applies none. */
     void setRefusing(boolean refusing) {
         this.refusing = refusing;
+    }
+
+    /** A command refused (while refusing) gets its Nack here, before it changes anything. */
+    private boolean refused(long commandId, List<byte[]> replies) {
+        if (refusing) replies.add(nack(commandId));
+        return refusing;
     }
 
     /** The engine speed the tracker's RPM pulse input reads, reported in each position (0: no pulses). */
@@ -221,6 +229,7 @@ final class TrackerFirmware {
             replies.add(ack(variables.getCommandID()));
             return;
         }
+        if (refused(CommandIdentifier.CONFIG_MAXIO.getId(), replies)) return;
         LantavexConfig.MaxIOConfig maxIO = LantavexConfig.MaxIOConfig.parseFrom(payload);
         LantavexConfig.MaxConfig.Builder merged = LantavexConfig.MaxConfig.newBuilder(config);
         if (maxIO.hasIos()) merged.mergeIos(maxIO.getIos());
@@ -239,6 +248,7 @@ final class TrackerFirmware {
             replies.add(nack(setOutput.getCommandID()));
             return;
         }
+        if (refused(setOutput.getCommandID(), replies)) return;
         for (LantavexGpio.OutputControl control : controls) outputs.put(control.getOutput().getNumber(), control.getState());
         replies.add(ack(setOutput.getCommandID()));
     }
@@ -249,6 +259,7 @@ final class TrackerFirmware {
             replies.add(nack(command.getCommandID()));
             return;
         }
+        if (refused(command.getCommandID(), replies)) return;
         transfer = new Transfer(command.getFileInfo(0), Math.max(1, command.getMaxTries()));
         replies.add(ack(command.getCommandID()));
     }
@@ -292,6 +303,7 @@ final class TrackerFirmware {
             replies.add(nack(command.getCommandID()));
             return;
         }
+        if (refused(command.getCommandID(), replies)) return;
         FileType type = command.getFileInfo(0).getFileType();
         if (transfer != null && (type == FileType.FT_ALL || type == transfer.info.getFileType())) {
             finish(DownloadState.DS_CANCELED);
