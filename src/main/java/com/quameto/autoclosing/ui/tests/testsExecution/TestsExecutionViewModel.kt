@@ -222,9 +222,11 @@ class TestsExecutionViewModel(
         }
     }
 
-    /** A file the upgrade screen has not sent yet is sent there; once it has, the status report tells if it was applied. */
+    /** A file the upgrade screen has not sent yet is sent there; once it has, the status report tells if it was applied
+     *  (one not applied, as after a cancel, is sent again on the next run). */
     private fun sendFileOrCheckIt(command: Command, postValidation: Boolean) {
         if (sharedViewModel.getCurrentTestEntry()?.takeIf { it.command === command }?.isExecuted == true) {
+            sharedViewModel.getCurrentTestEntry()?.isExecuted = false
             StatusRequest(this, command, postValidation).send()
         } else {
             sharedViewModel.startTestEntry(command)

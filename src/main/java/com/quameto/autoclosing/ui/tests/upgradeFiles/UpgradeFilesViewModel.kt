@@ -215,12 +215,13 @@ class UpgradeFilesViewModel(
 
     /**
      * When isNeedsSaved is true, the bytes are written to disk and the holder takes the copy read
-     * back. A failed save shows the failed status and does not start a transfer. On success the
-     * test entry is marked executed and the upload begins.
+     * back; otherwise (a file saved before) it takes them as they are. A failed save shows the
+     * failed status and does not start a transfer. On success the test entry is marked executed
+     * and the upload begins.
      */
     private val loadFileBytesBlockSuccess: suspend (Context, ByteArray, Boolean) -> Boolean = { context, fileBytes, isNeedsSaved ->
         val success = withContext(Dispatchers.Default) {
-            (!isNeedsSaved || saveFile(context, fileBytes)?.also {
+            ((if (isNeedsSaved) saveFile(context, fileBytes) else fileBytes)?.also {
                 wirelessFileHolder.fileBytes = it
             } != null)
         }
