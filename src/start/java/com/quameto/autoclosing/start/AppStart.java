@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -19,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -36,7 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -62,14 +68,18 @@ import static org.robolectric.Shadows.shadowOf;
  * It prints what each screen shows and takes the user's taps from the console (see HELP).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // the phone's screen (a common 6-inch one): a test plan's rows fit on it
 public class AppStart {
-    private static final String HELP = "commands: type <id> <text> | click <id> | row <n> | menu <id> | yes | no | back | show | quit";
+    private static final String HELP = "commands: type <id> <text> | click <id> | row <n> | menu <id> | yes | no | back | show | quit"
+            + " | tracker rpm <pulses> | tracker refuse on|off | tracker sleep on|off";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private String shown = "";
     private Toast lastToast;
+    private StandInTracker tracker;
+    private String notified = "";
 
     public static void main(String[] args) {
         int failures = JUnitCore.runClasses(AppStart.class).getFailureCount();
@@ -79,7 +89,7 @@ public class AppStart {
     @Test
     public void run() throws Exception {
         StubServer server = new StubServer(Integer.getInteger("start.port", 0)).start();
-        StandInTracker tracker = StandInTracker.start(app, Long.getLong("start.tracker", 860012345L), "00:1A:7D:DA:71:13");
+        tracker = StandInTracker.start(app, Long.getLong("start.tracker", 860012345L), "00:1A:7D:DA:71:13");
         // What the phone has: the permissions the manifest asks for, granted by its user; an ANDROID_ID and a named
         // network, which the app sends in its headers.
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -148,6 +158,9 @@ public class AppStart {
                 else if (dialog instanceof androidx.appcompat.app.AlertDialog) ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
                 else throw new IllegalStateException("no question on the screen");
                 break;
+            case "tracker":
+                tracker(word);
+                break;
             case "back":
                 if (topDialog() != null) topDialog().onBackPressed();
                 else top.onBackPressed();
@@ -159,6 +172,7 @@ public class AppStart {
 
     /** Runs the main looper on, hands started activities and services to their classes, then prints what changed. */
     private void settle() throws Exception {
+        reachServices();
         // Done once the screen has stayed the same for two seconds (the app's timers run on their own threads).
         String last = null;
         for (int round = 0, same = 0; round < 600 && same < 40; round++) {
@@ -179,6 +193,39 @@ public class AppStart {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         lastToast = toast;
+        printNotifications();
+    }
+
+    /** The stand-in tracker's side: its RPM pulse input's reading, refusing every command, sleeping (silent). */
+    private void tracker(String[] word) {
+        String what = word.length > 1 ? word[1] : "", value = word.length > 2 ? word[2] : "";
+        if (what.equals("rpm")) tracker.setRpmPulses(Integer.parseInt(value));
+        else if (what.equals("refuse") && value.matches("on|off")) tracker.setRefusing(value.equals("on"));
+        else if (what.equals("sleep") && value.matches("on|off")) tracker.setAnswering(value.equals("off"));
+        else throw new IllegalArgumentException("tracker rpm <pulses> | tracker refuse on|off | tracker sleep on|off");
+        System.out.println("(the tracker: " + what + " " + value + ")");
+    }
+
+    /** The app's notifications (title and text), printed when they change. */
+    private void printNotifications() {
+        StringBuilder now = new StringBuilder();
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications())
+            now.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(n.extras.getCharSequence(Notification.EXTRA_TEXT) == null ? "" : " - " + n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('\n');
+        if (now.toString().equals(notified)) return;
+        System.out.print(now.length() == 0 ? "notification: (none)\n" : now);
+        notified = now.toString();
+    }
+
+    /** What a view shows besides text: an image's drawable (its resource's name), a progress bar's percent. */
+    private String state(View view) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            int drawable = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+            return drawable > 0 ? app.getResources().getResourceEntryName(drawable) : null;
+        }
+        if (!(view instanceof ProgressBar)) return null;
+        ProgressBar bar = (ProgressBar) view;
+        return bar.isIndeterminate() ? "(busy)" : bar.getProgress() * 100 / Math.max(1, bar.getMax()) + "%";
     }
 
     @SuppressWarnings("unchecked")
@@ -195,6 +242,20 @@ public class AppStart {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
         if (!activities.isEmpty() && !activities.peek().get().isFinishing()) activities.peek().pause().stop();
         activities.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /**
+     * What a tap set going reaches the app's services at once: the main looper's tasks due now run one by one, each
+     * followed by the services it started, before the phone's time runs on. Otherwise a service waits for a whole round
+     * while the looper runs everything else, and a cancel's command reaches the tracker after a transfer's remaining
+     * chunks (the tracker keeps asking for them, so at most 100 tasks run here).
+     */
+    private void reachServices() throws ClassNotFoundException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int task = 0; task < 100 && !looper.isIdle(); task++) {
+            looper.runOneTask();
+            runServices();
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -242,6 +303,7 @@ public class AppStart {
         if (view instanceof EditText) out.append("  ").append(id).append(((EditText) view).getHint() == null ? "" : ((EditText) view).getHint() + ": ").append(((EditText) view).getText()).append('\n');
         else if (view instanceof Button) out.append("  ").append(id).append("(").append(((Button) view).getText()).append(")\n");
         else if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.append("  ").append(id).append(((TextView) view).getText()).append('\n');
+        else if (!id.isEmpty() && state(view) != null) out.append("  ").append(id).append(state(view)).append(view.isClickable() ? " (tap)\n" : "\n");
         else if (view.isClickable() && !id.isEmpty() && !(view instanceof ViewGroup)) out.append("  ").append(id).append("(tap)\n");
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) describe(((ViewGroup) view).getChildAt(i), out);
