@@ -77,7 +77,7 @@ public class AppStart {
     private static final String HELP = "commands: type <id> <text> | click <id> | row <n> | menu <id> | yes | no | back | show | quit"
             + "\n  row <n> <list id | id in the row> | hold <n|id> | pick <id> <n> | date <id> <dd/mm/yyyy> | shoot | scan <text>"
             + "\n  position <latitude> <longitude> | wait <seconds> | push <body>"
-            + "\n  tracker rpm <pulses> | tracker refuse on|off | tracker sleep on|off";
+            + "\n  tracker rpm <pulses> | tracker refuse on|off | tracker sleep on|off | tracker hold <bytes>|off";
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
@@ -238,7 +238,8 @@ public class AppStart {
         if (what.equals("rpm")) tracker.setRpmPulses(Integer.parseInt(value));
         else if (what.equals("refuse") && value.matches("on|off")) tracker.setRefusing(value.equals("on"));
         else if (what.equals("sleep") && value.matches("on|off")) tracker.setAnswering(value.equals("off"));
-        else throw new IllegalArgumentException("tracker rpm <pulses> | tracker refuse on|off | tracker sleep on|off");
+        else if (what.equals("hold")) tracker.setHold(value.equals("off") ? 0 : Integer.parseInt(value));
+        else throw new IllegalArgumentException("tracker rpm <pulses> | tracker refuse on|off | tracker sleep on|off | tracker hold <bytes>|off");
         System.out.println("(the tracker: " + what + " " + value + ")");
     }
 

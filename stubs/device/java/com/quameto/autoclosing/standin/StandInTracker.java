@@ -101,6 +101,11 @@ public final class StandInTracker implements Closeable {
         return "TRK-" + serial;
     }
 
+    /** The file transfer pauses once it holds this many bytes (0: it doesn't), as a busy tracker's does. */
+    public void setHold(int bytes) {
+        firmware.setHold(bytes);
+    }
+
     /** While not answering the tracker keeps its links but stays silent, as a sleeping tracker does. */
     public void setAnswering(boolean answering) {
         firmware.setAnswering(answering);

@@ -75,6 +75,8 @@ final class TrackerFirmware {
     private LantavexConfig.MaxConfig config = LantavexConfig.MaxConfig.getDefaultInstance();
     private Transfer transfer;
     private volatile boolean answering = true;
+    /** Bytes of a file after which the transfer pauses (0: none), so that a cancel can reach it midway. */
+    private volatile int holdAt;
     private volatile boolean refusing;
     private volatile int rpmPulses;
 
@@ -173,10 +175,19 @@ final class TrackerFirmware {
         this.rpmPulses = pulses;
     }
 
+    /** The transfer pauses once it holds this many bytes of the file, until set again (0: no pause). */
+    void setHold(int bytes) {
+        this.holdAt = bytes;
+    }
+
+    private boolean held() {
+        return holdAt > 0 && transfer.received.size() >= holdAt;
+    }
+
     /** A chunk request that went unanswered is repeated; after maxTries the transfer fails. */
     synchronized List<byte[]> tick() {
         List<byte[]> replies = new ArrayList<>();
-        if (transfer != null && answering && System.currentTimeMillis() >= transfer.dueAt) {
+        if (transfer != null && answering && !held() && System.currentTimeMillis() >= transfer.dueAt) {
             if (transfer.tries >= transfer.maxTries) {
                 finish(DownloadState.DS_FAILED_RETRIES);
             } else {
@@ -287,7 +298,7 @@ final class TrackerFirmware {
         transfer.received.write(chunk.getData().toByteArray(), 0, chunk.getData().size());
         transfer.tries = 0;
         if (transfer.received.size() < transfer.info.getFileSize()) {
-            replies.add(request());
+            if (!held()) replies.add(request());
             return;
         }
         CRC32 crc = new CRC32();
