@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
@@ -136,9 +135,8 @@ final class Controls {
         return out.append(")").toString();
     }
 
-    private static String text(Adapter entries, int position, ViewGroup parent) {
-        View entry = entries instanceof SpinnerAdapter ? ((SpinnerAdapter) entries).getDropDownView(position, null, parent)
-                : entries.getView(position, null, parent);
+    private static String text(SpinnerAdapter entries, int position, ViewGroup parent) {
+        View entry = entries.getDropDownView(position, null, parent);
         StringBuilder out = new StringBuilder();
         texts(entry, out);
         return out.length() > 0 ? out.toString() : String.valueOf(entries.getItem(position));
@@ -184,7 +182,7 @@ final class Controls {
     }
 
     /** Runs the main looper (layout, posted work) on until done, for two seconds at most. */
-    static void idleUntil(BooleanSupplier done) {
+    private static void idleUntil(BooleanSupplier done) {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) return;
