@@ -46,10 +46,6 @@ final class Phone {
         shadowOf(locations).simulateLocation(now);
     }
 
-    String where() {
-        return here == null ? "no position" : here.getLatitude() + ", " + here.getLongitude();
-    }
-
     /** A push message (its data Body), delivered as Firebase Messaging delivers one: to the service that takes its event. */
     void push(String body) {
         app.startService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()).putExtra("Body", body));
