@@ -394,10 +394,7 @@ public class AppStart {
             out.append("  ").append(id).append(Controls.describe((Spinner) view)).append('\n');
             return;
         }
-        if (view instanceof RecyclerView) out.append("  ").append(id).append("list of ")
-                .append(((RecyclerView) view).getAdapter() == null ? 0 : ((RecyclerView) view).getAdapter().getItemCount()).append('\n');
-        if (view instanceof AbsListView) out.append("  ").append(id).append("list of ")
-                .append(((AbsListView) view).getAdapter() == null ? 0 : ((AbsListView) view).getAdapter().getCount()).append('\n');
+        if (view instanceof RecyclerView || view instanceof AbsListView) out.append("  ").append(id).append("list of ").append(Controls.count(view)).append('\n');
         if (view instanceof EditText) out.append("  ").append(id).append(((EditText) view).getHint() == null ? "" : ((EditText) view).getHint() + ": ")
                 .append(((EditText) view).getText()).append(error(((EditText) view).getError())).append('\n');
         else if (view instanceof Button) out.append("  ").append(id).append("(").append(((Button) view).getText()).append(")")

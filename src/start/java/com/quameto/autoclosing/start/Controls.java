@@ -42,7 +42,7 @@ final class Controls {
     }
 
     /** The first shown view that matches, in the topmost window that has one. */
-    static View topmost(List<View> windows, Predicate<View> match) {
+    private static View topmost(List<View> windows, Predicate<View> match) {
         for (int i = windows.size() - 1; i >= 0; i--) {
             View found = first(windows.get(i), match);
             if (found != null) return found;
@@ -63,7 +63,7 @@ final class Controls {
     }
 
     /** The list's row at this position, brought into view. */
-    static View row(View list, int position) {
+    private static View row(View list, int position) {
         if (list instanceof RecyclerView) {
             RecyclerView rows = (RecyclerView) list;
             if (rows.getAdapter() == null || position >= rows.getAdapter().getItemCount()) throw new IllegalArgumentException("no row " + position);
@@ -82,13 +82,17 @@ final class Controls {
     static View inRows(List<View> windows, int id) {
         View list = topmost(windows, LIST);
         if (list == null) return null;
-        int rows = list instanceof RecyclerView ? ((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount()
-                : ((AbsListView) list).getAdapter() == null ? 0 : ((AbsListView) list).getAdapter().getCount();
-        for (int i = 0; i < rows; i++) {
+        for (int i = 0; i < count(list); i++) {
             View found = row(list, i).findViewById(id);
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** How many rows the list (a RecyclerView or an AbsListView) has. */
+    static int count(View list) {
+        if (list instanceof RecyclerView) return ((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();
+        return ((AbsListView) list).getAdapter() == null ? 0 : ((AbsListView) list).getAdapter().getCount();
     }
 
     /** A tap on the row (as its list takes it), or on the view with this id inside it. */
