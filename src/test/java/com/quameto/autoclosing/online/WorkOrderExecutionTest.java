@@ -116,6 +116,23 @@ public class WorkOrderExecutionTest extends ScreenTestBase {
     }
 
     @Test
+    public void aMaintenanceExchangeTakesOnlyASerialInStock() throws Exception {
+        WorkOrderItemsMaintenanceResponse items = new Result<WorkOrderItemsMaintenanceResponse>().run(r ->
+                new WorkOrderItemsMaintenanceCommand(activity, new WorkOrderItemsMaintenanceBody(1002, 1), r).execute()).value();
+        WorkOrderEquipmentsFragment equipments = openEquipments(new WOState(1002, 1, false, items), 2);
+        MainSetupDialogFragment main = openMain(equipments);
+        click(view(main, R.id.swExchangeDeviceSetup));
+        await("the stock", () -> view(main, R.id.progressBlockerMainSetup).getVisibility() == View.GONE);
+        location(main, 1);
+        ((TextView) view(main, R.id.actvInstalledEquipmentExchange)).setText("QT9999999");
+        idle();
+        click(view(main, R.id.btDeviceSetupApply));
+        await("the refusal", () -> activity.getString(R.string.device_setup_error_not_found).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(main.isAdded());
+        assertEquals(activity.getString(R.string.wo_equipments_configurable_label), rowText(equipments, 0, R.id.tvConfigure));
+    }
+
+    @Test
     public void aServerTestMarksEventsAndCommandsAndTheInstallationFinishesOnceItsPicturesAreUp() throws Exception {
         WorkOrderEquipmentsFragment equipments = openInstallation();
         MainSetupDialogFragment main = openMain(equipments);
@@ -187,10 +204,14 @@ public class WorkOrderExecutionTest extends ScreenTestBase {
             picture.setDescription(p[2]);
             state.getFinishWorkOrderPictures().add(picture);
         }
-        WorkOrderEquipmentsFragment equipments = WorkOrderEquipmentsFragment.Companion.newInstance(1001, 1, state, "FH 540", 2023, 2022);
+        return openEquipments(state, 3);
+    }
+
+    private WorkOrderEquipmentsFragment openEquipments(WOState state, int count) throws Exception {
+        WorkOrderEquipmentsFragment equipments = WorkOrderEquipmentsFragment.Companion.newInstance(state.getWoNumber(), state.getWoSequenceNumber(), state, "FH 540", 2023, 2022);
         show(equipments, WorkOrderEquipmentsFragment.Companion.getTAG());
         RecyclerView rows = view(equipments, R.id.recyclerViewDevices);
-        await("the equipments", () -> rows.getChildCount() == 3 && view(equipments, R.id.progressBlockerWoDevices).getVisibility() == View.GONE);
+        await("the equipments", () -> rows.getChildCount() == count && view(equipments, R.id.progressBlockerWoDevices).getVisibility() == View.GONE);
         return equipments;
     }
 

@@ -40,13 +40,13 @@ class AvailableEquipmentsTaskCallback(private val fragment: MainSetupDialogFragm
 
         // A null result and a null or empty device list both take the failure path below.
         if (result != null && result.devicesAvailable.isNullOrEmpty().not()) {
-            // Stored on woState before the adapter is built, because the adapter reads its list
-            // back from woState.
+            // Stored on woState before the adapter is built. The adapter gets a copy of the list,
+            // because its filter replaces the list's contents with the matches.
             woState?.availableEquipments = AvailableEquipments(result)
 
             val adapter = AbsListViewArrayAdapter(
                 fragment.context,
-                woState?.availableEquipments?.availableDevices,
+                woState?.availableEquipments?.availableDevices?.let { ArrayList(it) },
                 R.layout.simple_spinner_item,
                 object: AbsListViewArrayAdapter.ViewGetterAbsListViewArrayAdapter<AvailableDevice>() {
                     override fun getView(
