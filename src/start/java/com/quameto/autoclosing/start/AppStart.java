@@ -74,8 +74,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen (Robolectric's default is a small one), so long lists show whole
 public class AppStart {
-    private static final String HELP = "commands: type <id> <text> | click <id> | row <n> | menu <id> | yes | no | back | show | quit"
-            + "\n  row <n> <list id | id in the row> | hold <n|id> | pick <id> <n> | date <id> <dd/mm/yyyy> | shoot | scan <text>"
+    private static final String HELP = "commands: type [row <n>] <id> <text> | click <id> | row <n> | menu <id> | yes | no | back | show | quit"
+            + "\n  row <n> <list id | id in the row> | hold <n|id> | pick [row <n>] <id> <n> | date <id> <dd/mm/yyyy> | shoot | scan <text>"
             + "\n  position <latitude> <longitude> | wait <seconds> | push <body>"
             + "\n  tracker rpm <pulses> | tracker refuse on|off | tracker sleep on|off | tracker hold <bytes>|off";
 
@@ -84,6 +84,9 @@ public class AppStart {
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private String shown = "";
     private Toast lastToast;
+    private TextView lastSnackbar;
+    /** The snackbars' messages caught since the last print. */
+    private final List<CharSequence> snackbars = new ArrayList<>();
     /** The activities started for a result, with the intent that started each and the activity that asked. */
     private final Map<Activity, OtherApps.Request> results = new HashMap<>();
     private final OtherApps otherApps = new OtherApps();
@@ -146,10 +149,14 @@ public class AppStart {
         String[] word = line.split("\\s+", 3);
         Activity top = activities.peek().get();
         switch (word[0]) {
-            case "type":
-                View field = find(word[1]);
-                if (field instanceof TextInputLayout) field = ((TextInputLayout) field).getEditText();
-                ((TextView) field).setText(word.length > 2 ? word[2] : "");
+            case "type": // type [row <n>] <id> <text>
+            case "pick": // pick [row <n>] <id> <entry>
+                String[] inRow = line.split("\\s+", 5);
+                boolean row = inRow.length > 3 && inRow[1].equals("row");
+                View field = row ? Controls.inRow(Controls.list(windows()), Integer.parseInt(inRow[2]), id(inRow[3])) : find(word[1]);
+                String value = row ? inRow.length > 4 ? inRow[4] : "" : word.length > 2 ? word[2] : "";
+                if (word[0].equals("pick")) Controls.pick((Spinner) field, Integer.parseInt(value));
+                else ((TextView) (field instanceof TextInputLayout ? ((TextInputLayout) field).getEditText() : field)).setText(value);
                 break;
             case "click":
                 find(word[1]).performClick();
@@ -162,9 +169,6 @@ public class AppStart {
             case "hold":
                 if (word[1].matches("\\d+")) Controls.hold(Controls.list(windows()), Integer.parseInt(word[1]));
                 else find(word[1]).performLongClick();
-                break;
-            case "pick":
-                Controls.pick((Spinner) find(word[1]), Integer.parseInt(word[2]));
                 break;
             case "date":
                 String[] date = word[2].split("/");
@@ -205,8 +209,7 @@ public class AppStart {
                 break;
             case "back":
                 if (otherApps.isOpen()) answer(otherApps.back());
-                else if (topDialog() != null) topDialog().onBackPressed();
-                else top.onBackPressed();
+                else Controls.back(windows());
                 break;
             default:
                 System.out.println(HELP);
@@ -229,6 +232,8 @@ public class AppStart {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         lastToast = toast;
+        for (CharSequence message : snackbars) System.out.println("snackbar: " + message);
+        snackbars.clear();
         printNotifications();
     }
 
@@ -284,6 +289,9 @@ public class AppStart {
             if (!activities.isEmpty()) returnTo(request);
         }
         phone.fix();
+        // A snackbar goes away by itself, before the screen settles: its message is caught while it shows.
+        TextView snackbar = activities.isEmpty() ? null : Controls.snackbar(windows());
+        if (snackbar != null && snackbar != lastSnackbar) snackbars.add((lastSnackbar = snackbar).getText());
     }
 
     /** The request code the intent was started with (-1: not for a result), as Robolectric's instrumentation logged it. */

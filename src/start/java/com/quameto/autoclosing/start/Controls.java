@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +16,8 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.time.Duration;
 import java.util.List;
@@ -95,16 +98,19 @@ final class Controls {
         return ((AbsListView) list).getAdapter() == null ? 0 : ((AbsListView) list).getAdapter().getCount();
     }
 
+    /** The view with this id inside the list's row at this position, the row brought into view. */
+    static View inRow(View list, int position, int id) {
+        View inside = row(list, position).findViewById(id);
+        if (inside == null) throw new IllegalArgumentException("row " + position + " holds no such view");
+        return inside;
+    }
+
     /** A tap on the row (as its list takes it), or on the view with this id inside it. */
     static void click(View list, int position, int id) {
-        View row = row(list, position);
-        if (id != 0) {
-            View inside = row.findViewById(id);
-            if (inside == null) throw new IllegalArgumentException("row " + position + " holds no such view");
-            inside.performClick();
-        } else if (list instanceof AdapterView) {
-            ((AdapterView<?>) list).performItemClick(row, position, ((AdapterView<?>) list).getAdapter().getItemId(position));
-        } else row.performClick();
+        if (id != 0) inRow(list, position, id).performClick();
+        else if (list instanceof AdapterView)
+            ((AdapterView<?>) list).performItemClick(row(list, position), position, ((AdapterView<?>) list).getAdapter().getItemId(position));
+        else row(list, position).performClick();
     }
 
     /** A long press on the row, as its list takes it. */
@@ -161,6 +167,19 @@ final class Controls {
         else if (pickerView instanceof android.widget.DatePicker) ((android.widget.DatePicker) pickerView).updateDate(year, month - 1, day);
         else throw new IllegalStateException("no date picker on the screen");
         ((AlertDialog) picker).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The phone's Back key, pressed and let go, as Android hands it to the topmost window (its views, then its owner). */
+    static void back(List<View> windows) {
+        View window = windows.get(windows.size() - 1);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) window.dispatchKeyEvent(new KeyEvent(now, now, action, KeyEvent.KEYCODE_BACK, 0));
+    }
+
+    /** The message of the snackbar showing in the topmost window that has one; null if none. */
+    static TextView snackbar(List<View> windows) {
+        View bar = topmost(windows, view -> view instanceof SnackbarContentLayout);
+        return bar == null ? null : ((SnackbarContentLayout) bar).getMessageView();
     }
 
     /** A finger's tap as touch events, for the views that listen for touches rather than clicks. */
