@@ -199,8 +199,8 @@ object AnimUtils {
         if (null != target) {
             val holderX1: PropertyValuesHolder = PropertyValuesHolder.ofFloat(View.SCALE_X, 0f)
             val holderY1: PropertyValuesHolder = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f)
-            val holderX2: PropertyValuesHolder = PropertyValuesHolder.ofFloat(View.SCALE_X, 1f)
-            val holderY2: PropertyValuesHolder = PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f)
+            val holderX2: PropertyValuesHolder = PropertyValuesHolder.ofFloat(View.SCALE_X, 0f, 1f)
+            val holderY2: PropertyValuesHolder = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0f, 1f)
             val objectAnimator =
                 ObjectAnimator.ofPropertyValuesHolder(
                     target,
@@ -579,10 +579,25 @@ object AnimUtils {
         // 25000 ms per pass, one way.
         animator?.duration = ANIM_DURATION.toLong()
         // Each pass flips the direction and starts the next pass when it ends, so the pan keeps
-        // going back and forth. Animator also calls onAnimationEnd after cancel, so cancelling one
-        // pass still starts the next.
+        // going back and forth. A cancelled pass, or one whose view left the window, starts no
+        // further pass.
+        val detachListener = object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                animator1.cancel()
+            }
+        }
+        imageView.addOnAttachStateChangeListener(detachListener)
         animator1.addListener(object : AnimatorListenerAdapter() {
+            private var cancelled = false
+
+            override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
+            }
+
             override fun onAnimationEnd(animation: Animator) {
+                imageView.removeOnAttachStateChangeListener(detachListener)
+                if (cancelled) return
                 direction2 = if (direction2 == RIGHT_TO_LEFT) LEFT_TO_RIGHT else RIGHT_TO_LEFT
                 animate(
                     imageView, animator1, matrix, scaleFactor, direction2,
