@@ -98,7 +98,7 @@ public class ColorUtils {
         rgb[1] = Color.green(color);
         rgb[2] = Color.blue(color);
 
-        double darkness = 1-(0.00299*rgb[0] + 0.00587*rgb[1] + 0.00114*rgb[2]);
+        double darkness = 1-(0.299*rgb[0] + 0.587*rgb[1] + 0.114*rgb[2])/255;
         if(darkness>0.5){
             return true;
         }else{
