@@ -74,10 +74,10 @@ public class CreditCardNumberTextWatcher
 			number = number.substring(0, 16);
 		}
 
-		// The brand is looked up only when there are exactly four digits, so the icon set here
-		// stays in place while more digits are typed.
-		if (number.length() == 4) {
-			id = CreditCardUtils.getCardIDFirstGroup(number);
+		// The brand is looked up from the first four digits whenever there are at least four,
+		// so a number pasted at once also gets its icon.
+		if (number.length() >= 4) {
+			id = CreditCardUtils.getCardIDFirstGroup(number.substring(0, 4));
 			int resId = 0;
 			switch (id) {
 				case CreditCardUtils.VISA:
@@ -95,8 +95,8 @@ public class CreditCardNumberTextWatcher
 					resId = R.drawable.master;
 					break;
 			}
-			// An unknown four-digit prefix drops the fourth digit, so the field cannot get past
-			// three digits. The flag is reset before returning, because the reset at the end of
+			// An unknown four-digit prefix keeps only the first three digits, so the field cannot
+			// get past three digits. The flag is reset before returning, because the reset at the end of
 			// the method is skipped.
 			if (id == CreditCardUtils.INVALID) {
 				temp = number.substring(0, 3);
@@ -181,7 +181,7 @@ public class CreditCardNumberTextWatcher
 		 */
 		public static boolean isValid(String creditCard) {
 			String str = onlyNumber(creditCard);
-			if (!StringUtils.isNotEmpty(str))return false;
+			if (!StringUtils.isNotEmpty(str) || str.length() < 4)return false;
 			return ((getCardIDCompleteNumber(str) != -1) && isValidCCNumber(str));
 		}
 
