@@ -77,6 +77,7 @@ public class FileUtils {
 			int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 			cursor.moveToFirst();
 			result = cursor.getString(columnIndex);
+			cursor.close();
 		} else {
 			// Se o cursor é null, então o arquivo já é o path em si.
 			result = uri.getPath();
@@ -252,8 +253,11 @@ public class FileUtils {
 			File photoFile = getOutputMediaFile(1, basePath, fileName);
 			if (photoFile != null) {
 				FileOutputStream fos = new FileOutputStream(photoFile);
-				fos.write(image);
-				fos.close();
+				try {
+					fos.write(image);
+				} finally {
+					fos.close();
+				}
 
 				// The gallery scan runs only after close, so the scanner sees the complete file.
 				DeviceUtils.scanFileUpdateAndroidGallery(context, photoFile);
@@ -280,8 +284,7 @@ public class FileUtils {
 		try {
 			if (uri != null) {
 				// The File is built from the whole URI text, so only a Uri whose toString() is a
-				// plain filesystem path matches an existing file. The same applies to
-				// readFileToString and readFileToBytes with a Uri.
+				// plain filesystem path matches an existing file.
 				File fileToDelete = new File(uri.toString());
 				if (fileToDelete.exists()) {
 					// delete returns false for a missing file or a non-empty directory. That false
@@ -324,6 +327,7 @@ public class FileUtils {
 			os.flush();
 			os.close();
 		} catch (Exception e) {
+			IOUtils.closeQuietly(os);
 			LogsDroid.INSTANCE.error("Error writing bitmap " + ExceptionUtils.getMessage(e), true);
 			return null;
 		}
@@ -374,8 +378,8 @@ public class FileUtils {
 		// 4. a largura e altura da foto original não podem ser maiores que as definidas. Então: acontece um loop enquanto a largura e/ou altura da foto
 		//    original for maior do que a foto a ser gerada e aplica um redutor (0.97) a cada loop para ajustar a imagem.
 		while (tempWidth > wWidth || tempHeight > hHeight) {
-			tempWidth = (int) Math.ceil(tempWidth * 0.97);
-			tempHeight = (int) Math.ceil(tempHeight * 0.97);
+			tempWidth = Math.max(1, Math.min(tempWidth - 1, (int) Math.ceil(tempWidth * 0.97)));
+			tempHeight = Math.max(1, Math.min(tempHeight - 1, (int) Math.ceil(tempHeight * 0.97)));
 		}
 		
 		// 5. Imagem em paisagem ou invertida precisa de rotação de 90 graus.
@@ -409,9 +413,9 @@ public class FileUtils {
 			originalRotated = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), matrixRotation, true);
 			original.recycle();
 			
-			// Width and height are passed in swapped order because this branch is for a 90-degree
-			// turn. The output is tempHeight wide and tempWidth tall.
-			imageTodraw = Bitmap.createScaledBitmap(originalRotated, tempHeight, tempWidth, true);
+			// Width and height are passed in swapped order when rotate is set, because the image is
+			// then turned 90 degrees. In that case the output is tempHeight wide and tempWidth tall.
+			imageTodraw = Bitmap.createScaledBitmap(originalRotated, rotate ? tempHeight : tempWidth, rotate ? tempWidth : tempHeight, true);
 		} else {
 			// The bytes are decoded again instead of reusing original, because original is
 			// recycled on the next line.
@@ -426,8 +430,11 @@ public class FileUtils {
 			// caught below and "" is returned.
 			File photoFile = getOutputMediaFile(1, basePath);
 			FileOutputStream fos = new FileOutputStream(photoFile);
-			imageTodraw.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-			fos.close();
+			try {
+				imageTodraw.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			} finally {
+				fos.close();
+			}
 			
 			if (imageTodraw != null) {
 				imageTodraw.recycle();
@@ -655,7 +662,12 @@ public class FileUtils {
 			File f = new File(fileName);
 			
 			// Null se o bitmap for recusado.
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+			FileInputStream fis = new FileInputStream(f);
+			try {
+				bitmap = BitmapFactory.decodeStream(fis, null, options);
+			} finally {
+				fis.close();
+			}
 		} catch (Exception e) {
 			LogsDroid.INSTANCE.error(e, true);
 			bitmap = null;
@@ -667,11 +679,18 @@ public class FileUtils {
 		Bitmap bitmap = null;
 		
 		try{
-			// Máxima redução da imagem, ela fica pequena (baixa qualidade) mas serve para ter o tamanho da imagen (altura e largura) em si depois.
+			// Lê apenas o tamanho original da imagem (altura e largura), sem decodificar os pixels.
 			BitmapFactory.Options options = getLowQualityBitmapFactoryOptions();
+			options.inJustDecodeBounds = true;
 			File f = new File(fileName);
-			// If this decode yields null, bitmap0.recycle() throws and the catch returns null.
-			Bitmap bitmap0 = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+			// With inJustDecodeBounds this decode returns null and only fills outWidth and outHeight.
+			FileInputStream fis0 = new FileInputStream(f);
+			Bitmap bitmap0;
+			try {
+				bitmap0 = BitmapFactory.decodeStream(fis0, null, options);
+			} finally {
+				fis0.close();
+			}
 			int scale = 1;
 			
 			// Todas as reducoes de 2 vezes será feita diminuindo o fator de escala.
@@ -680,14 +699,21 @@ public class FileUtils {
 			}
 			
 			// Libera o bitmap com baixa qualidade, não é necessário mais.
-			bitmap0.recycle();
+			if (bitmap0 != null) {
+				bitmap0.recycle();
+			}
 			
 			// Decodifica com o fator de escala inSampleSize - boa qualidade
 			BitmapFactory.Options newOptions = new BitmapFactory.Options();
 			newOptions.inSampleSize = scale;
 			
 			// Na falha do BitmapFactory ele retorna null.
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, newOptions);
+			FileInputStream fis = new FileInputStream(f);
+			try {
+				bitmap = BitmapFactory.decodeStream(fis, null, newOptions);
+			} finally {
+				fis.close();
+			}
 		} catch (Exception e) {
 			LogsDroid.INSTANCE.error(e, true);
 			bitmap = null;
@@ -846,7 +872,11 @@ public class FileUtils {
 	 */
 	public static String getFileAssetsString(Context context, String filePath) throws IOException {
 		InputStream is = context.getAssets().open(filePath);
-		return IOUtils.toString(is);
+		try {
+			return IOUtils.toString(is);
+		} finally {
+			IOUtils.closeQuietly(is);
+		}
 	}
 	
 	/**
@@ -859,7 +889,11 @@ public class FileUtils {
 	 */
 	public static byte[] getFileAssetsBytes(Context context, String filePath) throws IOException {
 		InputStream is = context.getAssets().open(filePath);
-		return IOUtils.toByteArray(is);
+		try {
+			return IOUtils.toByteArray(is);
+		} finally {
+			IOUtils.closeQuietly(is);
+		}
 	}
 	
 	/**
@@ -994,7 +1028,12 @@ public class FileUtils {
 			// With inJustDecodeBounds the first decode allocates no pixels. It only fills outWidth
 			// and outHeight.
 			options.inJustDecodeBounds = true;
-			BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+			FileInputStream fis = new FileInputStream(file);
+			try {
+				BitmapFactory.decodeStream(fis, null, options);
+			} finally {
+				IOUtils.closeQuietly(fis);
+			}
 			width_tmp = options.outWidth;
 			height_tmp = options.outHeight;
 			int scale = 1;
@@ -1014,7 +1053,12 @@ public class FileUtils {
 			// BitmapFactory rounds a non-power-of-two inSampleSize down to a power of two, so
 			// scale 3 decodes like 2.
 			options2.inSampleSize = scale;
-			return BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
+			FileInputStream fis2 = new FileInputStream(file);
+			try {
+				return BitmapFactory.decodeStream(fis2, null, options2);
+			} finally {
+				IOUtils.closeQuietly(fis2);
+			}
 		} catch (FileNotFoundException e) {
 			LogsDroid.INSTANCE.error(e, true);
 			return null;
@@ -1045,9 +1089,12 @@ public class FileUtils {
 
 	public static void writeToAppFile(Context context, String fileName, byte[] body) throws IOException {
 	    FileOutputStream fOut = context.openFileOutput(fileName, 0);
-	    fOut.write(body);
-	    fOut.flush();
-	    fOut.close();
+	    try {
+	        fOut.write(body);
+	        fOut.flush();
+	    } finally {
+	        fOut.close();
+	    }
 	}
 	
 	/**
@@ -1060,8 +1107,11 @@ public class FileUtils {
 	public static void writeStringToFile(File file, String body) throws IOException {
 		FileOutputStream os = new FileOutputStream(file);
 		// getBytes() uses the platform default charset, which is UTF-8 on Android.
-		os.write(body.getBytes());
-		os.close();
+		try {
+			os.write(body.getBytes());
+		} finally {
+			os.close();
+		}
 	}
 	
 	/**
@@ -1075,9 +1125,11 @@ public class FileUtils {
 	@SuppressWarnings("WeakerAccess")
 	public static void writeStringToFile(File file, String body, String encoding) throws IOException {
 		FileOutputStream os = new FileOutputStream(file);
-		os.write(body.getBytes(encoding));
-		
-		os.close();
+		try {
+			os.write(body.getBytes(encoding));
+		} finally {
+			os.close();
+		}
 	}
 	
 	/**
@@ -1090,9 +1142,11 @@ public class FileUtils {
 	@SuppressWarnings("WeakerAccess")
 	public static void writeBytesToFile(File file, byte[] body) throws IOException {
 		FileOutputStream os = new FileOutputStream(file);
-		os.write(body);
-		
-		os.close();
+		try {
+			os.write(body);
+		} finally {
+			os.close();
+		}
 	}
 	
 	/**
@@ -1137,7 +1191,11 @@ public class FileUtils {
 		try {
 			InputStream is = FileUtils.readRawFile(context, fileRaw);
 			// The raw resource is always decoded as UTF-8 here.
-			return IOUtils.toString(is, "UTF-8");
+			try {
+				return IOUtils.toString(is, "UTF-8");
+			} finally {
+				IOUtils.closeQuietly(is);
+			}
 		} catch (IOException e) {
 			LogsDroid.INSTANCE.error(e, true);
 			return null;
@@ -1147,7 +1205,11 @@ public class FileUtils {
 	public static List<String> readLines(Context context, Integer fileRaw) {
 		try {
 			InputStream is = FileUtils.readRawFile(context, fileRaw);
-			return IOUtils.readLines(is);
+			try {
+				return IOUtils.readLines(is);
+			} finally {
+				IOUtils.closeQuietly(is);
+			}
 		} catch (IOException e) {
 			LogsDroid.INSTANCE.error(e, true);
 			return null;
@@ -1170,7 +1232,11 @@ public class FileUtils {
 	public static List<String> readLines(Context context, Integer fileRaw, String encoding) {
 		try {
 			InputStream is = FileUtils.readRawFile(context, fileRaw);
-			return IOUtils.readLines(is, encoding);
+			try {
+				return IOUtils.readLines(is, encoding);
+			} finally {
+				IOUtils.closeQuietly(is);
+			}
 		} catch (IOException e) {
 			LogsDroid.INSTANCE.error(e, true);
 			return null;
@@ -1246,7 +1312,7 @@ public class FileUtils {
 	 * @throws IOException - IOException
 	 */
 	public static String readFileToString(Context context, Uri uri) throws IOException {
-		final File file = new File(uri.toString());
+		final File file = new File("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
 		return readFileToString(context, file);
 	}
 
@@ -1279,7 +1345,7 @@ public class FileUtils {
 	 * @throws IOException - IOException
 	 */
 	public static byte[] readFileToBytes(Context context, Uri uri) throws IOException {
-		final File file = new File(uri.toString());
+		final File file = new File("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
 		return readFileToBytes(context, file);
 	}
 
