@@ -76,7 +76,7 @@ public class MailUtils {
             // Needed when the context is not an Activity, since starting an activity from such a
             // context without this flag throws.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setType("plain/text");
+            intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{emailTo});
             context.startActivity(intent);
         }
