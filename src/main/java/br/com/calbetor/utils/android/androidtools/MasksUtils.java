@@ -90,11 +90,12 @@ public abstract class MasksUtils {
 
             @Override
             public void afterTextChanged(Editable str) {
-                // With no mask or no EditText nothing is rewritten. The callback gets oldText, the
-                // text as it was before this edit.
+                // With no mask or no EditText nothing is rewritten. The callback gets the text
+                // after this edit, masked when a mask is set.
                 if (StringUtils.isEmpty(mask) || editText == null) {
                     if (iDoSomethingAfterTextChanged != null) {
-                        iDoSomethingAfterTextChanged.text(oldText == null ? "" : justApplyMask(mask, oldText));
+                        String newText = String.valueOf(str);
+                        iDoSomethingAfterTextChanged.text(StringUtils.isEmpty(mask) ? newText : justApplyMask(mask, removeMask(newText)));
                     }
                     return;
                 }
@@ -111,6 +112,9 @@ public abstract class MasksUtils {
                     LogsDroid.INSTANCE.error(e, true);
                 }
                 editText.addTextChangedListener(this);
+                if (iDoSomethingAfterTextChanged != null) {
+                    iDoSomethingAfterTextChanged.text(text);
+                }
             }
 
             /**
@@ -189,7 +193,7 @@ public abstract class MasksUtils {
                 String retStr = "";
                 for (char mChar : mask.toCharArray()) {
                     // check mask format
-                    if (mChar == '@' || mChar == '#' || str.length() <= oldText.length()) {
+                    if (mChar == '@' || mChar == '#' || str.length() <= removeMask(oldText).length()) {
                         try {
                             char c = str.charAt(index);
                             boolean isValid = false;
