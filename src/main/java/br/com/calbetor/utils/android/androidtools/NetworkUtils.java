@@ -30,10 +30,11 @@ public class NetworkUtils {
      * Wi-Fi, faster mobile types and no connection give false.
      */
     public static boolean isBadNetworkQuality(final Context context) {
-        if (!isMobileNetworkConnected(context)) {
+        final NetworkInfo info = getActiveNetworkInfo(context);
+        if (info == null || !info.isConnected() || info.getType() != ConnectivityManager.TYPE_MOBILE) {
             return false;
         }
-        switch (getActiveNetworkInfo(context).getSubtype()) {
+        switch (info.getSubtype()) {
             case TelephonyManager.NETWORK_TYPE_GPRS:
             case TelephonyManager.NETWORK_TYPE_EDGE:
             case TelephonyManager.NETWORK_TYPE_CDMA:
