@@ -59,11 +59,12 @@ public class PhoneNumberTextWatcher implements TextWatcher {
 			if (deletingSpecialCar && (specialCarStart != 0)) {
 				if (deletingBackward) {
 					if ((specialCarStart - 1) < editable.length())
-						editable.delete(specialCarStart, specialCarStart);
+						editable.delete(specialCarStart - 1, specialCarStart);
 				} else {
 					if (specialCarStart < editable.length())
 						editable.delete(specialCarStart, specialCarStart + 1);
 				}
+				str = StringUtils.valueOf(editable);
 			}
 			
 			// Text without "+" is taken to begin with two characters, which are dropped. A shorter
@@ -134,12 +135,13 @@ public class PhoneNumberTextWatcher implements TextWatcher {
 				deletingSpecialCar = true;
 				specialCarStart = start;
 				if (selectionStart == (start + 1)) {
-					deletingSpecialCar = true;
+					deletingBackward = true;
 				} else {
 					deletingBackward = false;
 				}
 			} else {
 				deletingSpecialCar = false;
+				deletingBackward = false;
 			}
 		}
 	}
