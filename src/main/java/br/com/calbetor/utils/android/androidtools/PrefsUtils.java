@@ -294,6 +294,7 @@ public abstract class PrefsUtils {
 
             // Loads first, so only keys whose loaded value is non-null are removed.
             objTemp = new PrefsGenericObject<ProjectPref>().loadObj(pref);
+            if (objTemp == null) return false;
 
 
             for (clazz = objTemp.getClass(); StringUtils.notEquals(clazz.getName(), ProjectPref.class.getName()); clazz = clazz.getSuperclass()) {
