@@ -86,7 +86,7 @@ public class ViewUtils {
         Handler handler = new Handler();
         // postDelayed takes milliseconds, hence the factor 1000. The runnable is posted even when
         // view is null, and then does nothing.
-        handler.postDelayed(runnable, NumberUtils.toLong(StringUtils.valueOf(timeForSeconds)) * 1000);
+        handler.postDelayed(runnable, (long) (timeForSeconds * 1000));
     }
 
     /**
@@ -579,10 +579,10 @@ public class ViewUtils {
         Field mMaxModeField = null;
         Field mMaximumField = null;
         try {
-            // getDeclaredField only finds fields declared on the exact runtime class, so for any
-            // TextView subclass this throws and the method returns 0.
-            mMaximumField = textView.getClass().getDeclaredField("mMaximum");
-            mMaxModeField = textView.getClass().getDeclaredField("mMaxMode");
+            // The fields are looked up on TextView, where they are declared, so TextView
+            // subclasses are read the same way.
+            mMaximumField = TextView.class.getDeclaredField("mMaximum");
+            mMaxModeField = TextView.class.getDeclaredField("mMaxMode");
         } catch (NoSuchFieldException exception)
 
         {
