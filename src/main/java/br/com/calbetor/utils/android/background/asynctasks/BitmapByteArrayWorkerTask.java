@@ -33,7 +33,7 @@ public class BitmapByteArrayWorkerTask extends AsyncTask<BitmapByteArrayWorkerTa
 	{
 		this.activity = activity;
         this.progressView = progressView;
-		this.imageView = imageView;
+		this.imageView = null;
         this.finishTask = finishTask;
 		imageViewReference = new WeakReference<>(imageView);
 	}
