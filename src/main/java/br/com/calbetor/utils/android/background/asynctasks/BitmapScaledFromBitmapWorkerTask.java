@@ -99,7 +99,7 @@ public class BitmapScaledFromBitmapWorkerTask extends AsyncTask<Bitmap, Void, Bi
                 scaledHeight = (int) (bitmap.getHeight() * (widthProportion / 100.0));
             }
 
-            if (bitmap.getHeight() > maxTextureSize) {
+            if (scaledHeight > maxTextureSize) {
                 int heightProportion = maxTextureSize * scaledBitmapDirection / bitmap.getHeight();
                 scaledHeight = (int) (bitmap.getHeight() * (heightProportion / 100.0));
                 scaledWidth = (int) (bitmap.getWidth() * (heightProportion / 100.0));
