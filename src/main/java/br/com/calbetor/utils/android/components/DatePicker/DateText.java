@@ -52,6 +52,7 @@ public class DateText extends AppCompatEditText implements android.app.DatePicke
 	public DateText(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		this.format = "dd/MM/yyyy";
+		init();
 	}
 
 	private void init() {
