@@ -21,8 +21,7 @@ public abstract class DBFileUtils {
 	 * the SD card log first.
 	 */
 	public synchronized static List<String> readLines(final Context context, final int res, final String encoding) {
-		try {
-			final InputStream is = context.getResources().openRawResource(res);
+		try (final InputStream is = context.getResources().openRawResource(res)) {
 			return readLines(is, encoding);
 		} catch (IOException e) {
 			FileUtils.createAndWriteLogTxtSDCard(context.getClass().getSimpleName(), ExceptionUtils.getMessage(e));
