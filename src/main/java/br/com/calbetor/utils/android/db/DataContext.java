@@ -85,7 +85,12 @@ public class DataContext implements Serializable {
         if (this.openHelper != null) {
 
             if (this.databaseOpenCount.incrementAndGet() == 1) {
-                database = this.openHelper.getWritableDatabase();
+                try {
+                    database = this.openHelper.getWritableDatabase();
+                } catch (RuntimeException e) {
+                    this.databaseOpenCount.decrementAndGet();
+                    throw e;
+                }
                 LogsDroid.INSTANCE.database("Abriu database.", true);
             }
         }
@@ -140,7 +145,7 @@ public class DataContext implements Serializable {
             Long id = NumberUtils.toLong(String.valueOf(entity.getId()));
 
             // With forceInsert and a non-zero id, the insert carries that id, because
-            // serializeEntity puts any non-null id into the values.
+            // serializeEntity puts any non-null, non-zero id into the values.
             if ((id == null || id == 0) || forceInsert) {
                 returnId = database.insert(table, "", values);
                 // SQLiteDatabase.insert reports failure as -1 rather than throwing.
@@ -186,7 +191,7 @@ public class DataContext implements Serializable {
             int rows = database.delete(table, "id=?", new String[]{StringUtils.valueOf(entity.getId())});
             LogsDroid.INSTANCE.database("Delete da linha com id=" + id + " da Tabela " + table + ".", true);
 
-            if (id == -1) {
+            if (rows == -1) {
                 throw new SQLiteException("Erro ao deletar. A entidade não foi deletada na base de dados.");
             }
 
@@ -266,8 +271,11 @@ public class DataContext implements Serializable {
     public synchronized void clearTable(String table) throws Exception {
         SQLiteDatabase database = openDatabase();
         // a null where clause deletes every row
-        database.delete(table, null, null);
-        closeDatabase(database);
+        try {
+            database.delete(table, null, null);
+        } finally {
+            closeDatabase(database);
+        }
     }
 
     /**
@@ -315,11 +323,11 @@ public class DataContext implements Serializable {
 
             String name = field.getName();
 
-            // The id field is counted even when it is null. Its value is only put when non-null,
-            // so an insert without an id lets SQLite assign the row id.
+            // The id field is counted even when it is null. Its value is only put when non-null and
+            // non-zero, so an insert without an id lets SQLite assign the row id.
             if (StringUtils.equals(StringUtils.capitalizeUpperCase(name), StringUtils.capitalizeUpperCase("id"))) {
 
-                if (entity.getId() != null) {
+                if (entity.getId() != null && !Long.valueOf(0).equals(NumberUtils.toLong(String.valueOf(entity.getId())))) {
                     contentValues.put(name, entity.getId());
                 }
                 contId++;
