@@ -73,6 +73,7 @@ public abstract class ProjectSQLiteOpenHelper extends SQLiteOpenHelper {
 
 				} catch (SQLException e) {
 					LogsDroid.INSTANCE.error("Erro: " + ExceptionUtils.getMessage(e), true);
+					throw e;
 				}
 			}
 		}
