@@ -71,8 +71,9 @@ public class AbsListViewArrayAdapter<T> extends ArrayAdapter<T> implements Seria
 	public static class LibFilter<T> extends Filter
 	{
         /**
-         * originalList is a private copy taken at construction. Each filter pass therefore starts
-         * from the full set, even after the adapter list holds an earlier result.
+         * originalList is a private copy taken at construction, which addItem and removeItem keep
+         * in step. Each filter pass therefore starts from the full set, even after the adapter
+         * list holds an earlier result.
          */
         private List<T> originalList;
         private List<T> filteredList;
@@ -93,8 +94,8 @@ public class AbsListViewArrayAdapter<T> extends ArrayAdapter<T> implements Seria
 
 	    @Override
 	    protected FilterResults performFiltering(CharSequence constraint) {
-	        // filteredList is reused on every run and handed out as results.values.
-	        filteredList.clear();
+	        // A fresh filteredList is made on every run and handed out as results.values.
+	        filteredList = new ArrayList<>();
 	        final FilterResults results = new FilterResults();
 
 	        // A null or empty query restores every original item.
@@ -235,6 +236,9 @@ public class AbsListViewArrayAdapter<T> extends ArrayAdapter<T> implements Seria
            // this a no-op.
            synchronized (this.list) {
                this.list.add(item);
+               List<T> original = new ArrayList<>(filter.originalList);
+               original.add(item);
+               filter.originalList = original;
                notifyDataSetChanged();
            }
        }
@@ -250,7 +254,10 @@ public class AbsListViewArrayAdapter<T> extends ArrayAdapter<T> implements Seria
         if(this.list != null)
         {
             synchronized (this.list) {
-                this.list.remove(position);
+                T removed = this.list.remove(position);
+                List<T> original = new ArrayList<>(filter.originalList);
+                original.remove(removed);
+                filter.originalList = original;
                 notifyDataSetChanged();
             }
         }
