@@ -168,7 +168,7 @@ public class LibRecyclerViewAdapter<ILT, VH extends LibRecyclerViewHolder>
 		@Override
 		protected FilterResults performFiltering(CharSequence constraint)
 		{
-			filteredList.clear();
+			final List<ILT> filteredList = new ArrayList<>();
 			final FilterResults results = new FilterResults();
 
 			if (constraint == null || constraint.length() == 0) {
