@@ -54,8 +54,8 @@ public abstract class LibRecyclerViewHolder extends RecyclerView.ViewHolder impl
         // Without a listener, clicks are ignored.
         if (onItemClickListener == null) return;
         int pos = getAdapterPosition();
-        // A negative adapter position is reported as 0, so -1 becomes 0.
-        pos = pos < 0 ? 0 : pos;
+        // A negative adapter position means the item is not bound, so the click is ignored.
+        if (pos < 0) return;
         onItemClickListener.onItemClicked(convertView, pos);
     }
 	
