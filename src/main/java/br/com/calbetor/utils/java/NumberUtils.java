@@ -68,7 +68,7 @@ public class NumberUtils {
 
     public static Float toFloat(final String number) {
         try {
-            return !StringUtils.isEmpty(number) ? (float) toLong(number) : 0;
+            return !StringUtils.isEmpty(number) ? toDouble(number).floatValue() : 0;
         } catch (final NumberFormatException ex) {
             return 0F;
         }
@@ -76,7 +76,7 @@ public class NumberUtils {
 
     public static Float toFloat(final Object obj) {
         try {
-            return obj != null ? (float) toLong(obj) : 0;
+            return obj != null ? toDouble(obj).floatValue() : 0;
         } catch (final NumberFormatException ex) {
             return 0F;
         }
