@@ -677,8 +677,9 @@ public class ProjectActivity extends AppCompatActivity implements AsyncThreadSta
                             LogsDroid.INSTANCE.error(e, true);
                         }
                     }
-                    // timerBlocked is still true here, so this call takes the 5-second branch.
-                    removeAllProgressBlockerAfterTimeIsUp(layout);
+                    // timerBlocked is still true here, so this watchdog checks the time again in
+                    // 5 seconds.
+                    TimerUtils.putTimer(this, 1000 * 5);
                 }
             }, 30100L);
         } else {
@@ -686,8 +687,10 @@ public class ProjectActivity extends AppCompatActivity implements AsyncThreadSta
                 @Override
                 public void onTimeIsUp() {
                     // Keeps polling until the UI-thread timeout handler clears timerBlocked, after
-                    // which the next call arms a new watchdog.
-                    removeAllProgressBlockerAfterTimeIsUp(layout);
+                    // which the polling stops.
+                    if (timerBlocked) {
+                        removeAllProgressBlockerAfterTimeIsUp(layout);
+                    }
                 }
             }, 1000 * 5);
         }
@@ -1435,10 +1438,10 @@ public class ProjectActivity extends AppCompatActivity implements AsyncThreadSta
 
             // Below Honeycomb, execute is used without a custom executor.
             if (AndroidUtils.getAPILevel() >= Build.VERSION_CODES.HONEYCOMB) {
-                // Each call builds a new pool: 5 core threads, up to 128, a 1 s keep-alive for the
-                // extra ones and a queue of 20. Its ThreadFactory counter belongs to that pool, so
+                // Each call builds a new pool: 5 core threads, up to 128, a 1 s keep-alive for all
+                // of them and a queue of 20. Its ThreadFactory counter belongs to that pool, so
                 // the first thread of every call is named "AsyncTaskWrapper >>>>1".
-                Executor executor = new ThreadPoolExecutor(5, 128, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(20), new ThreadFactory() {
+                ThreadPoolExecutor executor = new ThreadPoolExecutor(5, 128, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(20), new ThreadFactory() {
                     private final AtomicInteger mCount = new AtomicInteger(1);
 
                     public Thread newThread(Runnable r) {
@@ -1446,6 +1449,7 @@ public class ProjectActivity extends AppCompatActivity implements AsyncThreadSta
                     }
                 });
 
+                executor.allowCoreThreadTimeOut(true);
                 asyncTask.executeOnExecutor(executor, iTask);
             }else
                 asyncTask.execute(iTask);
@@ -1636,8 +1640,8 @@ public class ProjectActivity extends AppCompatActivity implements AsyncThreadSta
     }
 
     /**
-     * The back-stack name used is the fragment's tag. If that tag is null, the inclusive pop with
-     * a null name clears the whole back stack.
+     * The back-stack name used is the fragment's tag. If that tag is null, only the top entry is
+     * popped.
      */
     public void startFragRemoveAndPopBackStack(int fragmentId) {
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -1650,7 +1654,7 @@ public class ProjectActivity extends AppCompatActivity implements AsyncThreadSta
                         .commit();
 
                 fragmentManager.popBackStackImmediate(fragment.getTag(),
-                        FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        fragment.getTag() == null ? 0 : FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } catch (Exception e) {
                 LogsDroid.INSTANCE.error(e, true);
             }
@@ -2056,7 +2060,7 @@ public class ProjectActivity extends AppCompatActivity implements AsyncThreadSta
         }
 
         if(hasIt){ // Everything ok!
-            setupPermissions(missingPermissions, true);
+            setupPermissions(new ArrayList<>(Arrays.asList(permissions)), true);
             requestPermission.permissionResponse(this.permissions);
             return true;
         }
