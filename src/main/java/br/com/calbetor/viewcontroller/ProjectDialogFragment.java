@@ -699,7 +699,7 @@ public abstract class ProjectDialogFragment extends DialogFragment implements As
                 }
             } else
                 getProjectActivity().showProgressBlocker();
-        } else
+        } else if (getProjectActivity() != null)
             getProjectActivity().showProgressBlocker();
     }
 
@@ -748,7 +748,8 @@ public abstract class ProjectDialogFragment extends DialogFragment implements As
         View viewDialogFragment = getView();
         if (viewDialogFragment != null) {
             FrameLayout FramelayoutProgressBlocker = (FrameLayout) viewDialogFragment.findViewById(R.id.progressLibBlocker);
-            removeAllProgressBlockerAfterTimeIsUp(FramelayoutProgressBlocker, 0);
+            if (FramelayoutProgressBlocker != null)
+                removeAllProgressBlockerAfterTimeIsUp(FramelayoutProgressBlocker, 0);
         }
     }
 
@@ -2055,9 +2056,9 @@ public abstract class ProjectDialogFragment extends DialogFragment implements As
             if (AndroidUtils.getAPILevel() >= Build.VERSION_CODES.HONEYCOMB) {
                 // Each call builds its own pool, so tasks from different calls never queue behind
                 // one another. The pool keeps up to 5 threads, then queues up to 20 runnables,
-                // then grows to 128 threads, and rejects work beyond that. Idle threads above the
-                // 5 core threads end after 1 second.
-                asyncWrapper.executeOnExecutor(
+                // then grows to 128 threads, and rejects work beyond that. Idle threads, the
+                // 5 core threads included, end after 1 second.
+                ThreadPoolExecutor executor =
                         new ThreadPoolExecutor(5, 128, 1, TimeUnit.SECONDS,
                                 new LinkedBlockingQueue(20), new ThreadFactory() {
                             // The counter lives in each new factory, so thread names restart at
@@ -2067,7 +2068,9 @@ public abstract class ProjectDialogFragment extends DialogFragment implements As
                             public Thread newThread(Runnable r) {
                                 return new Thread(r, "AsyncTaskWrapper >>>>" + mCount.getAndIncrement());
                             }
-                        }), task);
+                        });
+                executor.allowCoreThreadTimeOut(true);
+                asyncWrapper.executeOnExecutor(executor, task);
             } else {
                 // Below Honeycomb the wrapper uses its own default execute path instead of the
                 // per-call pool.
@@ -2169,6 +2172,10 @@ public abstract class ProjectDialogFragment extends DialogFragment implements As
             newFragment.setEnterTransition(new Slide(Gravity.END));
             newFragment.setExitTransition(new Slide(Gravity.START));
 
+            if (addFrag)
+                fTrans.add(idContainer, newFragment, TAG).addToBackStack(TAG);
+            else
+                fTrans.replace(idContainer, newFragment, TAG).addToBackStack(TAG);
             fTrans.commit();
         } catch (Exception e) {
             LogsDroid.INSTANCE.error(e, true);
@@ -2275,9 +2282,8 @@ public abstract class ProjectDialogFragment extends DialogFragment implements As
                 FragmentTransaction fTrans = fragmentManager.beginTransaction();
                 fTrans.remove(fragment);
                 fTrans.commit();
-                // For a fragment without a tag this pops with a null name and
-                // POP_BACK_STACK_INCLUSIVE, which clears the whole back stack.
-                fragmentManager.popBackStackImmediate(fragment.getTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                // For a fragment without a tag only the top entry is popped.
+                fragmentManager.popBackStackImmediate(fragment.getTag(), fragment.getTag() == null ? 0 : FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } catch (Exception e) {
                 LogsDroid.INSTANCE.error(e, true);
             }
