@@ -889,6 +889,10 @@ public abstract class ProjectFragment extends Fragment implements AsyncThreadSta
 
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.progressLibBlocker);
 
+        if (frameLayout == null) {
+            return;
+        }
+
         // A limit of 0 makes the watchdog clear everything at its first check, about 30100 ms
         // later, not at once. goneAllProgressBlockerFORCE() clears without that delay.
         removeAllProgressBlockerAfterTimeIsUp(frameLayout, 0);
@@ -2025,8 +2029,8 @@ public abstract class ProjectFragment extends Fragment implements AsyncThreadSta
 
             if (AndroidUtils.getAPILevel() >= Build.VERSION_CODES.HONEYCOMB){
 
-                // A new pool is built per call: 5 core threads, at most 128, idle threads above
-                // the core ended after 1 s, and a queue of 10. One call submits one task, so the
+                // A new pool is built per call: 5 core threads, at most 128, idle threads, core
+                // ones included, ended after 1 s, and a queue of 10. One call submits one task, so the
                 // task runs on the first core thread and the pool is not shared with other calls.
                 ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(5, 128, 1, TimeUnit.SECONDS,
                         new LinkedBlockingQueue<Runnable>(10), new ThreadFactory() {
@@ -2040,6 +2044,7 @@ public abstract class ProjectFragment extends Fragment implements AsyncThreadSta
                     }
                 });
 
+                threadPoolExecutor.allowCoreThreadTimeOut(true);
                 asyncTaskWrapper.executeOnExecutor(threadPoolExecutor, task);
 
             }
@@ -2335,7 +2340,7 @@ public abstract class ProjectFragment extends Fragment implements AsyncThreadSta
                 fm.beginTransaction().remove(f).commit();
                 // The fragment's tag is used as the back-stack name, matching how
                 // startFragTransaction names its entries.
-                fm.popBackStackImmediate(f.getTag(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                fm.popBackStackImmediate(f.getTag(), f.getTag() == null ? 0 : FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             catch (Exception e){
                 LogsDroid.INSTANCE.error(e, true);
