@@ -759,9 +759,9 @@ public class ProjectViewHelper {
 
   public static boolean isScreenSizeLow(final ProjectActivity activity) {
     int height = AndroidUtils.getHeightPixels(activity);
-    float density = AndroidUtils.getDisplayMetrics(activity).density;
+    float density = AndroidUtils.getDisplayMetrics(activity).densityDpi;
 
-    // Both limits must hold. For example, a height of 320 pixels with density 1.0 gives true, and
+    // Both limits must hold. For example, a height of 320 pixels at 120 dpi gives true, and
     // a height of 480 gives false.
     return (density <= 120.0F && height <= 320);
   }
