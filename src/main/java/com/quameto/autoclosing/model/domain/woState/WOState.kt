@@ -76,8 +76,7 @@ class WOState private constructor() : Serializable {
             info.installations?.forEach {
                 // Item type: 1 = main, 2 = device, 3 = accessory
                 when (it.type) {
-                    // A null isRequired counts as false for main items. Items of type 2 and 3 use
-                    // !!, so a null there throws NullPointerException and aborts construction.
+                    // A null isRequired counts as false for main, device and accessory items alike.
                     1L -> {
                         val model = MainEquipment(it, null, null)
                         model.productServiceId = it.productServiceId
@@ -95,7 +94,7 @@ class WOState private constructor() : Serializable {
                             productServiceDescription = it.serviceDescription
                             productServiceIdBonds = it.connectionProductsServices
                             withBond = !it.connectionProductsServices.isNullOrEmpty()
-                            isRequired = it.isRequired!!
+                            isRequired = it.isRequired ?: false
                         }
                     )
 
@@ -105,7 +104,7 @@ class WOState private constructor() : Serializable {
                         model.productServiceDescription = it.serviceDescription
                         model.productServiceIdBonds = it.connectionProductsServices
                         model.withBond = !it.connectionProductsServices.isNullOrEmpty()
-                        model.isRequired = it.isRequired!!
+                        model.isRequired = it.isRequired ?: false
                         accessoryEquipments.add(model)
                     }
 
