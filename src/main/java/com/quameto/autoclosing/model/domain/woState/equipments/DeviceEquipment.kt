@@ -50,7 +50,7 @@ class DeviceEquipment(originalEquipment: Any?, modelId: Long?, modelName: String
     @SerializedName("modelName")
     override var modelName: String? = null
 
-    @SerializedName("withBond")
+    @SerializedName("isRequired")
     override var isRequired: Boolean = true
 
     @SerializedName("exchangeLocalReason")
