@@ -84,12 +84,6 @@ class FinishWorkOrderPicture : Serializable {
     override fun hashCode(): Int {
         var result = woNumber ?: 0
         result = 31 * result + (id ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (description?.hashCode() ?: 0)
-        result = 31 * result + (uriString?.hashCode() ?: 0)
-        result = 31 * result + (tempUriString?.hashCode() ?: 0)
-        result = 31 * result + uploaded.hashCode()
-        result = 31 * result + sendingAWS.hashCode()
         return result
     }
 
