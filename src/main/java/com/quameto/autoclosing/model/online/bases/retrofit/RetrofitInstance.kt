@@ -210,18 +210,18 @@ object RetrofitInstance {
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
             // The token is added only when a stored user exists and is valid. Otherwise the
-            // request goes out unchanged, without the headers from setHeaders either.
+            // request goes out with only the headers from setHeaders.
             val zOldUser = QuametoApplication.getInstance().user_2
+            val request = chain.request()
+            val newRequest = getRequest(request) ?: request
             if (zOldUser?.isValid() == true){
-                val request = chain.request()
-                val newRequest = getRequest(request)
                 val tokenRequest =
                     Headers.setTokenHeader(newRequest, zOldUser.username, zOldUser.technicianPassword)
-                // If setTokenHeader returns null, the untouched original request is sent, without
-                // the headers from setHeaders.
-                return chain.proceed(tokenRequest ?: chain.request())
+                // If setTokenHeader returns null, the request is sent with only the headers from
+                // setHeaders.
+                return chain.proceed(tokenRequest ?: newRequest)
             }
-            return chain.proceed(chain.request())
+            return chain.proceed(newRequest)
         }
     }
 
