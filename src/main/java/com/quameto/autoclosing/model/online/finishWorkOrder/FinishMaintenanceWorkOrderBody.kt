@@ -107,7 +107,7 @@ class FinishMaintenanceWorkOrderBody(
                 if (thereWasExchange && equipment.originalEquipment is WorkOrderItemsMaintenanceResponse.Device) {
                     exchangeDeviceId = equipment.id
                     accessoryOrDeviceId = (equipment.originalEquipment as WorkOrderItemsMaintenanceResponse.Device?)?.deviceId
-                    (equipment as? IDeviceEquipment)?.testsProviders?.find { it.selected }?.provider
+                    testProvider = (equipment as? IDeviceEquipment)?.testsProviders?.find { it.selected }?.provider
                 } else {
                     accessoryOrDeviceId = equipment.id
                 }
