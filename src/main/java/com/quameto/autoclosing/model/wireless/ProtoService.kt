@@ -260,6 +260,7 @@ class ProtoService : Service() {
 
         // Cleared first so callbacks that run during teardown no longer update the notification.
         running = false
+        if (instance === this) instance = null
 
         disconnect()
         clearWirelessSendResults()
