@@ -53,6 +53,8 @@ abstract class WirelessProvider(
      */
     internal var timeoutWaitingTimers = LinkedHashMap<Long, Timer>()
 
+    private val timeoutWaitingTimersLock = Any()
+
     internal var stopSendingThread: Boolean = false
 
     internal var sendLock: ReentrantLock = ReentrantLock()
@@ -82,62 +84,72 @@ abstract class WirelessProvider(
     }
 
     /**
-     * Runs on the Timer's own thread. If the command is still registered, it reports a timeout
+     * Runs on the Timer's own thread. If the command is still registered with this task's timer, it reports a timeout
      * once and removes its timer, which ends the repeating schedule.
      */
     private inner class SendCommandTimerTask(private val commandIdentifierId: Long) : TimerTask() {
+        private val ownTimer: Timer? = timeoutWaitingTimers[commandIdentifierId]
+
         override fun run() {
-            if (timeoutWaitingTimers[commandIdentifierId] != null) {
-                onWirelessProviderResults.protoValue = ProtoValue(CommandIdentifier.getFor(commandIdentifierId), WirelessTimeoutException())
-                stopTimeoutWaitingTimer(commandIdentifierId)
-            } else {
-                // The timer is no longer in the map, so only this task is stopped from repeating.
-                try {
-                    this.cancel()
-                } catch (e: Exception) {
-                    LogsDroid.error("Exception: ${e.message}")
+            synchronized(timeoutWaitingTimersLock) {
+                if (ownTimer != null && timeoutWaitingTimers[commandIdentifierId] === ownTimer) {
+                    onWirelessProviderResults.protoValue = ProtoValue(CommandIdentifier.getFor(commandIdentifierId), WirelessTimeoutException())
+                    stopTimeoutWaitingTimer(commandIdentifierId)
+                } else {
+                    // This task's timer is no longer in the map, so only this task is stopped from repeating.
+                    try {
+                        this.cancel()
+                    } catch (e: Exception) {
+                        LogsDroid.error("Exception: ${e.message}")
+                    }
                 }
             }
         }
     }
 
     internal fun stopAllTimeoutWaitingTimers() {
-        try {
-            for (value in timeoutWaitingTimers.values) {
-                value?.cancel()
-                value?.purge()
+        synchronized(timeoutWaitingTimersLock) {
+            try {
+                for (value in timeoutWaitingTimers.values) {
+                    value?.cancel()
+                    value?.purge()
+                }
+                timeoutWaitingTimers.clear()
+            } catch (e: Exception) {
+                LogsDroid.error("Exception: ${e.message}")
             }
-            timeoutWaitingTimers.clear()
-        } catch (e: Exception) {
-            LogsDroid.error("Exception: ${e.message}")
         }
     }
 
     internal fun setTimeoutWaitingTimer(commandIdentifierId: Long, timeout: Long) {
         // Any earlier timer for the same id is cancelled first, so resending restarts the
         // countdown.
-        stopTimeoutWaitingTimer(commandIdentifierId)
-        timeoutWaitingTimers[commandIdentifierId] = Timer()
-        try {
-            timeoutWaitingTimers[commandIdentifierId]?.apply {
-                // The period equals the delay. For example, 5000 first fires after 5000 ms, and
-                // that run stops the timer.
-                schedule(SendCommandTimerTask(commandIdentifierId), timeout, timeout)
+        synchronized(timeoutWaitingTimersLock) {
+            stopTimeoutWaitingTimer(commandIdentifierId)
+            timeoutWaitingTimers[commandIdentifierId] = Timer()
+            try {
+                timeoutWaitingTimers[commandIdentifierId]?.apply {
+                    // The period equals the delay. For example, 5000 first fires after 5000 ms, and
+                    // that run stops the timer.
+                    schedule(SendCommandTimerTask(commandIdentifierId), timeout, timeout)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 
     internal fun stopTimeoutWaitingTimer(commandIdentifierId: Long) {
-        try {
-            // Cancel discards the scheduled tasks and ends the timer thread. Purge then clears
-            // cancelled tasks from its queue.
-            timeoutWaitingTimers[commandIdentifierId]?.cancel()
-            timeoutWaitingTimers[commandIdentifierId]?.purge()
-            timeoutWaitingTimers.remove(commandIdentifierId)
-        } catch (e: Exception) {
-            LogsDroid.error("Exception: ${e.message}")
+        synchronized(timeoutWaitingTimersLock) {
+            try {
+                // Cancel discards the scheduled tasks and ends the timer thread. Purge then clears
+                // cancelled tasks from its queue.
+                timeoutWaitingTimers[commandIdentifierId]?.cancel()
+                timeoutWaitingTimers[commandIdentifierId]?.purge()
+                timeoutWaitingTimers.remove(commandIdentifierId)
+            } catch (e: Exception) {
+                LogsDroid.error("Exception: ${e.message}")
+            }
         }
     }
 }
