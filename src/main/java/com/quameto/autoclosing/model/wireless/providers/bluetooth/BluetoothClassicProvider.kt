@@ -180,6 +180,7 @@ class BluetoothClassicProvider(
                         }
                     }
                 } catch (e: Exception) {
+                    runCatching { bluetoothSocket.close() }.onFailure { LogsDroid.error(it) }
                     break
                 }
 
