@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  * over the same [SuperBluetoothProvider] contract. Discovery and the match on the device name are
  * the super class's; [connect] opens a GATT connection, asks for the largest MTU, finds the
  * tracker's service and subscribes to its notifications, and only then reports CONNECTED. Each
- * frame built by ProtoCommandBuilder is written in parts of MTU - 3 bytes, one part after the
+ * frame built by ProtoCommandBuilder is written in parts of MTU - 3 bytes (512 at most), one part after the
  * other's write callback; a high-performance write (file transfer) first asks for the high
  * connection priority. Every notification goes to the provider's MxtPackageHandler, which
  * reassembles frames that span notifications; a parsed reply stops its command's timeout and is
@@ -57,7 +57,7 @@ class BluetoothLowEnergyProvider(
     /** The callback of the current connection; events of an older one are ignored. */
     private var gattCallback: GattCallback? = null
 
-    /** Bytes per written part: the negotiated MTU less the 3-byte ATT header. */
+    /** Bytes per written part: the negotiated MTU less the 3-byte ATT header, at most 512. */
     @Volatile
     private var partSize = DEFAULT_MTU - ATT_HEADER_SIZE
     private var highPriority = false
@@ -213,7 +213,7 @@ class BluetoothLowEnergyProvider(
 
         override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) {
             if (!current) return
-            if (status == BluetoothGatt.GATT_SUCCESS) partSize = mtu - ATT_HEADER_SIZE
+            if (status == BluetoothGatt.GATT_SUCCESS) partSize = minOf(mtu - ATT_HEADER_SIZE, MAX_ATTRIBUTE_SIZE)
             gatt.discoverServices()
         }
 
@@ -278,6 +278,7 @@ class BluetoothLowEnergyProvider(
         private const val DEFAULT_MTU = 23
         private const val MAX_MTU = 517
         private const val ATT_HEADER_SIZE = 3
+        private const val MAX_ATTRIBUTE_SIZE = 512
         private const val PART_WRITE_TIMEOUT_MILLISECONDS = 5000L
     }
 }
