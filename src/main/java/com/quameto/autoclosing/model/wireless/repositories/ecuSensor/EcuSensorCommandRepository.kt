@@ -27,6 +27,7 @@ class EcuSensorCommandRepository : WirelessRepository() {
     override fun getActions(): ArrayList<String> {
         val actions = ArrayList<String>()
         actions.add("@ACTION_BLUETOOTH_RESULT@" + CommandIdentifier.ENABLE_ECU_SENSOR.name)
+        actions.add("@ACTION_BLUETOOTH_RESULT@" + CommandIdentifier.DISABLE_ECU_SENSOR.name)
         return actions
     }
 
