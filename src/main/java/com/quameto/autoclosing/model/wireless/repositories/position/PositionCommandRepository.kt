@@ -44,10 +44,17 @@ class PositionCommandRepository : WirelessRepository() {
                             exception = protoValue.value as Exception?
                             callback(this)
                         }
-                    } else {
-                        // Any value other than a timeout is cast to MultipleReportData, so another
-                        // type throws ClassCastException here.
+                    } else if (protoValue.value is LantavexReport.MultipleReportData) {
+                        // A report value is passed on as MultipleReportData.
                         callback(PositionCommandResponse(protoValue.value as LantavexReport.MultipleReportData))
+                    } else {
+                        // Any other value (a Nack, say) yields a response without report data,
+                        // success false and an exception, so callers take their error path.
+                        PositionCommandResponse(null).run {
+                            acPayloadResult = BaseResponse.AcPayloadResult().apply { success = false }
+                            exception = IllegalStateException("Unexpected POSITION reply: ${protoValue.value.javaClass.simpleName}")
+                            callback(this)
+                        }
                     }
                 }
             }
