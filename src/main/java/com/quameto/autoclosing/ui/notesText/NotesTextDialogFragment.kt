@@ -95,7 +95,8 @@ class NotesTextDialogFragment : BaseDialogFragment(), View.OnClickListener, Adap
         // Opens the keyboard on the notes field 400 ms after start.
         TimerUtils.putTimer(object : TimerUtils.TimerListener {
             override fun onTimeIsUp() {
-                AndroidUtils.showVirtualKeyboard(projectActivity, requireView().findViewById<EditText>(R.id.etNotesText))
+                val etNotesText = this@NotesTextDialogFragment.view?.findViewById<EditText>(R.id.etNotesText) ?: return
+                AndroidUtils.showVirtualKeyboard(projectActivity, etNotesText)
             }
         }, 400)
     }
@@ -120,8 +121,8 @@ class NotesTextDialogFragment : BaseDialogFragment(), View.OnClickListener, Adap
                 CustomerFollowServiceAnswer.NO
             }
 
-            // The notes text is copied only at the moment of selection and stored on the shared
-            // enum constant.
+            // The notes text is copied at the moment of selection, and again on apply, and stored
+            // on the shared enum constant.
             selection.notesText = getText(requireView().findViewById<EditText>(R.id.etNotesText))
         } else {
             AnimUtils.animTargetTwinkle(requireView().findViewById<ConstraintLayout>(R.id.clCustomerFollowService))
@@ -186,6 +187,10 @@ class NotesTextDialogFragment : BaseDialogFragment(), View.OnClickListener, Adap
         // Only the apply button reaches the view model. The animation and keyboard hiding run for
         // any clicked view.
         if (view == requireView().findViewById<Button>(R.id.btNotesTextApply)) {
+            val spinner = requireView().findViewById<Spinner>(R.id.spClient)
+            if (spinner != null && spinner.selectedItemPosition > 0) {
+                onItemSelected(spinner, null, spinner.selectedItemPosition, spinner.selectedItemId)
+            }
             viewModel.handleClick()
         }
     }
