@@ -45,7 +45,7 @@ object AutoClosingNotification {
                     NotificationChannel(
                         AutoClosingNotification::class.java.simpleName,
                         context.getString(R.string.notification_alerts_channel_name),
-                        NotificationManager.IMPORTANCE_MIN
+                        NotificationManager.IMPORTANCE_DEFAULT
                     )
                 )
             }
