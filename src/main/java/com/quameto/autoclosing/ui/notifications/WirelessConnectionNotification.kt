@@ -75,7 +75,7 @@ object WirelessConnectionNotification {
                 notificationManager.createNotificationChannel(
                     NotificationChannel(
                         WirelessConnectionNotification::class.java.simpleName,
-                        context.getString(R.string.notification_alerts_channel_name),
+                        context.getString(R.string.notification_wireless_connection),
                         NotificationManager.IMPORTANCE_DEFAULT
                     )
                 )
