@@ -169,26 +169,26 @@ class HybridTestsFragment : BaseFinishWorkOrderFragment() {
     }
 
     private fun configViewModelObservers() {
-        sharedViewModel.customerFollowServiceAnswer.observe(this, Observer {
+        sharedViewModel.customerFollowServiceAnswer.observe(viewLifecycleOwner, Observer {
             // Any non-null answer from the customer follow-service step continues the finish flow.
             it?.let { viewModel.requestFinishWorkOrder() }
         })
-        viewModel.btnNextStringRes.observe(this, Observer {
+        viewModel.btnNextStringRes.observe(viewLifecycleOwner, Observer {
             view?.findViewById<Button>(R.id.btFinishWorkOrder)?.setText(it)
         })
-        viewModel.btnEnabled.observe(this, Observer {
+        viewModel.btnEnabled.observe(viewLifecycleOwner, Observer {
             view?.findViewById<Button>(R.id.btFinishWorkOrder)?.let { button ->
                 button.isEnabled = it
             }
         })
-        viewModel.devices.observe(this, Observer {
+        viewModel.devices.observe(viewLifecycleOwner, Observer {
             it?.let { devices -> setListAdapter(devices) }
         })
-        viewModel.uiHandler.observe(this, Observer {
+        viewModel.uiHandler.observe(viewLifecycleOwner, Observer {
             it?.let { uiHandler -> handlePresentationComponents(uiHandler) }
         })
-        viewModel.errorStringRes.observe(this, Observer { showMessage(it) })
-        viewModel.msgError.observe(this, Observer { alertDialogInstanceNoTitle(it) })
+        viewModel.errorStringRes.observe(viewLifecycleOwner, Observer { showMessage(it) })
+        viewModel.msgError.observe(viewLifecycleOwner, Observer { alertDialogInstanceNoTitle(it) })
     }
 
     override fun onBackPressed() {
