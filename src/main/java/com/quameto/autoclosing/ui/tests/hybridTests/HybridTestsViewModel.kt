@@ -105,9 +105,9 @@ class HybridTestsViewModel(
             return false
         }
 
-        // Reached when no device has a selected non-SERVER provider, so the result is false even
-        // when every device is tested.
-        return false
+        // Reached when no device has a selected non-SERVER provider, so no command age needs
+        // checking and every device is tested.
+        return true
     }
 
     /**
@@ -128,10 +128,12 @@ class HybridTestsViewModel(
                         testsProvider.provider != TestsProviderDescriptor.SERVER.code && testsProvider.selected
                     } == true
                 }?.let { wirelessTests ->
-                    if (wirelessTests.isEmpty())
-                        // With no wireless devices nothing is sent and the UI state is left
-                        // unchanged.
+                    if (wirelessTests.isEmpty()) {
+                        // With no wireless devices nothing is sent, and the notes step follows as
+                        // after a send.
+                        callNavigate(HybridTestsNavigate.NOTES_TEXT)
                         return@withContext
+                    }
 
                     _uiHandler.postValue(UIHandler.LOADING)
 
@@ -235,6 +237,10 @@ class HybridTestsViewModel(
 
                             checkFinishOrderRequest(response)
                         } catch (e: Exception) {
+                            if (e is UserMessageException)
+                                _msgError.postValue(e.message)
+
+                            _uiHandler.postValue(UIHandler.ERROR)
                         }
 
                         try {
