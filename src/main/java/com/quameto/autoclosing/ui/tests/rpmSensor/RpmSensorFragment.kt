@@ -133,18 +133,23 @@ class RpmSensorFragment : BaseFragment(), View.OnClickListener {
         throw Exception("Invalid Activity")
     }
 
+    override fun onDestroyView() {
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
     }
 
     private fun configViewModelObservers() {
 
-        sharedViewModel.loadingBlocker.observe(this, Observer { loadingBlock ->
+        sharedViewModel.loadingBlocker.observe(viewLifecycleOwner, Observer { loadingBlock ->
 
             requireView().findViewById<LinearLayout>(R.id.llProviderDeviceConnecting).visibility = if (loadingBlock) View.VISIBLE else View.GONE
         })
 
-        sharedViewModel.connectionStateChange.observe(this, Observer {
+        sharedViewModel.connectionStateChange.observe(viewLifecycleOwner, Observer {
 
             when (it) {
 
@@ -198,7 +203,7 @@ class RpmSensorFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        sharedViewModel.notifySlowlyConnecting.observe(this, Observer {
+        sharedViewModel.notifySlowlyConnecting.observe(viewLifecycleOwner, Observer {
 
             requireView().findViewById<TextView>(R.id.tvProviderComplement)?.also { tv ->
 
@@ -208,9 +213,9 @@ class RpmSensorFragment : BaseFragment(), View.OnClickListener {
             requireView().findViewById<TextView>(R.id.tvProviderComplement)?.visibility = View.VISIBLE
         })
 
-        // The flag is set on the activity window, so it stays on after this fragment leaves unless
-        // a false value clears it.
-        viewModel.keepScreenOn.observe(this, Observer { keepScreenOn ->
+        // The flag is set on the activity window. A false value clears it, and so does leaving
+        // the screen.
+        viewModel.keepScreenOn.observe(viewLifecycleOwner, Observer { keepScreenOn ->
 
             if (keepScreenOn) {
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -221,7 +226,7 @@ class RpmSensorFragment : BaseFragment(), View.OnClickListener {
         })
 
 
-        viewModel.rpmSensorState.observe(this, Observer { rpmSensorState ->
+        viewModel.rpmSensorState.observe(viewLifecycleOwner, Observer { rpmSensorState ->
 
             when (rpmSensorState) {
 
@@ -287,19 +292,19 @@ class RpmSensorFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        viewModel.showRpmValidateProgress.observe(this, Observer {
+        viewModel.showRpmValidateProgress.observe(viewLifecycleOwner, Observer {
 
             requireView().findViewById<View>(R.id.progressRpmValidate).visibility = if (it == true) View.VISIBLE else View.GONE
         })
 
-        viewModel.showConnectionProgress.observe(this, Observer {
+        viewModel.showConnectionProgress.observe(viewLifecycleOwner, Observer {
 
             // True makes the upgrade bar spin. The next percentage update turns it back to
             // determinate.
             requireView().findViewById<ProgressBar>(R.id.progressUpgradingFiles).isIndeterminate = it
         })
 
-        viewModel.chronometerTimeSpent.observe(this, Observer {
+        viewModel.chronometerTimeSpent.observe(viewLifecycleOwner, Observer {
 
             if (it) {
 
@@ -318,7 +323,7 @@ class RpmSensorFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        viewModel.chronometerTimeRemaining.observe(this, Observer {
+        viewModel.chronometerTimeRemaining.observe(viewLifecycleOwner, Observer {
 
             // A value of -1L means there is no remaining time, so the row is hidden. Any other
             // value is shown as minutes and seconds, for example 90000 ms shows "01:30".
@@ -326,7 +331,7 @@ class RpmSensorFragment : BaseFragment(), View.OnClickListener {
 
                 requireView().findViewById<TextView>(R.id.chronometerRpmSensorTimeLeft)?.text = MessageFormat.format(
                         getString(R.string.upgrade_files_transferring_remaining_time_label),
-                        DateUtils.toString(Date().apply { time = it }, "mm:ss")
+                        String.format("%02d:%02d", it / 60000, it / 1000 % 60)
                 )
 
                 // Visibility is only changed when the row is not already shown.
@@ -344,7 +349,7 @@ class RpmSensorFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        viewModel.upgradePercent.observe(this, Observer {
+        viewModel.upgradePercent.observe(viewLifecycleOwner, Observer {
 
             // The first percentage update turns the bar from indeterminate to determinate, undoing
             // what showConnectionProgress may have set.
