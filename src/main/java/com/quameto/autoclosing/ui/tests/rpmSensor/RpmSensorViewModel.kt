@@ -17,6 +17,7 @@ import com.quameto.autoclosing.ui.executeWorkOrder.SharedViewModel
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,6 +99,8 @@ class RpmSensorViewModel(
         }
 
     private val finishTransferLock = ReentrantLock()
+
+    private val finishTransferScheduled = AtomicBoolean(false)
 
     private var finishTransferTimeIsUp = 0L
 
@@ -190,11 +193,12 @@ class RpmSensorViewModel(
         // finish request refreshes finishTransferTimeIsUp. After each 12000 ms wait,
         // finishTransfer runs only if no request arrived during that window; otherwise it waits
         // again without refreshing the timestamp.
-        if (!finishTransferLock.isLocked) {
+        if (finishTransferScheduled.compareAndSet(false, true)) {
             superScope.launch {
                 finishTransferLock()
                 delay(FINISH_TRANSFER_EXPIRE_TIME)
                 finishTransferUnlock()
+                finishTransferScheduled.set(false)
 
                 // After the wait, or time elapsed it is considered to check if has new
                 if (SystemClock.uptimeMillis() - finishTransferTimeIsUp > FINISH_TRANSFER_EXPIRE_TIME) {
@@ -464,7 +468,7 @@ class RpmSensorViewModel(
         fos.use { it.write(fileContent) }
 
         // The returned bytes are the ones read back from the file, not the input array.
-        return IOUtils.toByteArray(FileInputStream(file))
+        return FileInputStream(file).use { IOUtils.toByteArray(it) }
     }
 
     /**
@@ -479,6 +483,8 @@ class RpmSensorViewModel(
         wirelessFileHolder: WirelessFileHolder,
         finishTransfer: () -> Unit
     ) {
+        // Each transfer measures its time from its own first chunk.
+        startTransferTime = INVALIDATE_START_TIME
         // The routine runs on the IO dispatcher so the communication does not block the main
         // thread.
         withContext(Dispatchers.IO) {
