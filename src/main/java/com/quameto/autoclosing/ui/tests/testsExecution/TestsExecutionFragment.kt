@@ -249,7 +249,7 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
         // loading: sharedViewModel
         // isWaitingDisableLog: viewModel
         // connectionStateChange: sharedViewModel
-        this.sharedViewModel.loadingBlocker.observe(this) {
+        this.sharedViewModel.loadingBlocker.observe(viewLifecycleOwner) {
 
             // @formatter:off
             val isViewVisible = it == true || this.viewModel.isWaitingDisableLog.value == true
@@ -261,7 +261,7 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
             // @formatter:on
         }
 
-        this.sharedViewModel.connectionStateChange.observe(this) {
+        this.sharedViewModel.connectionStateChange.observe(viewLifecycleOwner) {
 
             // @formatter:off
                 requireView().findViewById<TextView>(R.id.tvProviderComplement)?.visibility = View.GONE
@@ -305,7 +305,7 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
         }
 
         // @formatter:off
-        this.viewModel.isWaitingDisableLog.observe(this) {
+        this.viewModel.isWaitingDisableLog.observe(viewLifecycleOwner) {
 
             // Each observer reads the other LiveData's current value, because either can change
             // without the other emitting.
@@ -335,7 +335,7 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
         }
         // @formatter:on
 
-        this.sharedViewModel.notifySlowlyConnecting.observe(this) {
+        this.sharedViewModel.notifySlowlyConnecting.observe(viewLifecycleOwner) {
                 // The emitted value is a string resource id. The next connection state change
                 // hides this text again.
                 requireView().findViewById<TextView>(R.id.tvProviderComplement)?.text =
@@ -343,7 +343,7 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
             requireView().findViewById<TextView>(R.id.tvProviderComplement)?.visibility = View.VISIBLE
         }
 
-        this.viewModel.iDeviceEquipment.observe(this) {
+        this.viewModel.iDeviceEquipment.observe(viewLifecycleOwner) {
 
             // One timeout message is shown for each group that holds a timed-out command. Several
             // groups can queue several messages. It falls back to a Toast when the view is gone.
@@ -385,7 +385,7 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        this.viewModel.buttonState.observe(this, {
+        this.viewModel.buttonState.observe(viewLifecycleOwner, {
             // true means all done: green "ok" button. false means blue-primary "execute".
             val text = if (it) R.string.tests_execution_ok else R.string.tests_execution_execute_test
             // @formatter:off
@@ -464,8 +464,8 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
 
     private fun checkBTPermissions() {
 
-        // Runs only for SDK levels above M.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+        // Runs only for SDK levels M and above.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // @formatter:off
             var permissionCheck = this.activity?.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
