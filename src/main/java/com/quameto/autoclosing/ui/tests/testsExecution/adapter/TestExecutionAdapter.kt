@@ -193,6 +193,9 @@ class TestExecutionAdapter(
             )
         )
         val editText = holder.txtItemTest.editText
+        // Detaches the watcher left on this recycled field by its previous bind.
+        (editText?.tag as? FloatNumberTextWatcher)?.let { editText?.removeTextChangedListener(it) }
+        editText?.tag = null
         // The field's current text is stored and sent to the view model before the click is
         // reported.
         holder.itemView.setOnClickListener {
@@ -230,16 +233,22 @@ class TestExecutionAdapter(
                         // EditText from stacking duplicate watchers.
                         removeTextChangedListener(editTextWatcher)
                         addTextChangedListener(editTextWatcher)
+                        tag = editTextWatcher
                     }
                     editText?.isEnabled = true
                 } else {
                     editText?.isEnabled = false
                 }
-                // Each bind resets the entry to the stored value, which may be null.
-                externalParametersMap[test.wocActivationTestId!!] = test.value
+                // A value already typed for this command is kept; otherwise the stored value, which
+                // may be null, is used.
+                val currentValue =
+                    if (externalParametersMap.containsKey(test.wocActivationTestId!!))
+                        externalParametersMap[test.wocActivationTestId!!]
+                    else test.value
+                externalParametersMap[test.wocActivationTestId!!] = currentValue
                 // With the watcher attached, this setText runs onTextChanged, so the map entry is
                 // replaced at once by the formatted text, e.g. "5" becomes "5,0".
-                editText?.setText(test.value ?: "0,0")
+                editText?.setText(currentValue ?: "0,0")
 
                 // Values 1 to 3 all show the field. Any other non-null value leaves the visibility
                 // the recycled view already had.
