@@ -37,8 +37,8 @@ import java.text.MessageFormat
 import java.util.Date
 
 /**
- * Screen that drives a file upgrade for one Command. Every observer uses the fragment itself as
- * lifecycle owner.
+ * Screen that drives a file upgrade for one Command. Every observer uses the fragment's view
+ * lifecycle as owner.
  */
 class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
 
@@ -134,12 +134,12 @@ class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun configViewModelObservers() {
-        sharedViewModel.loadingBlocker.observe(this, Observer { shouldIsLoading ->
+        sharedViewModel.loadingBlocker.observe(viewLifecycleOwner, Observer { shouldIsLoading ->
             (requireView().findViewById<LinearLayout>(R.id.llProviderDeviceConnecting)).visibility =
                 if (shouldIsLoading) View.VISIBLE else View.GONE
         })
         // Only CONNECTED counts as connected; every other state takes the disconnected branch.
-        sharedViewModel.connectionStateChange.observe(this, Observer {
+        sharedViewModel.connectionStateChange.observe(viewLifecycleOwner, Observer {
             when (it) {
                 ConnectionState.CONNECTED -> {
                     viewModel.handleConnected()
@@ -210,7 +210,7 @@ class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
         })
         // All three buttons are hidden first, so at most one is ever visible. Any other value
         // leaves none shown.
-        viewModel.displayButton.observe(this, Observer {
+        viewModel.displayButton.observe(viewLifecycleOwner, Observer {
             (requireView().findViewById<Button?>(R.id.btUpgradeFiles))?.visibility =
                 View.GONE
             (requireView().findViewById<Button?>(R.id.btUpgradeDownload))?.visibility =
@@ -226,11 +226,11 @@ class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
             }
             button?.visibility = View.VISIBLE
         })
-        viewModel.showProgress.observe(this, Observer {
+        viewModel.showProgress.observe(viewLifecycleOwner, Observer {
             (requireView().findViewById<ProgressBar>(R.id.progressUpgradingFiles)).isIndeterminate =
                 it
         })
-        viewModel.chronometerTimeSpent.observe(this, Observer {
+        viewModel.chronometerTimeSpent.observe(viewLifecycleOwner, Observer {
             // Each start resets the base to now, so the elapsed time counts from zero every time.
             if(it) {
                 (requireView().findViewById<Chronometer>(R.id.chronometerUpgradeFilesTimeSpent))?.base =
@@ -244,7 +244,7 @@ class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
                     View.GONE
             }
         })
-        viewModel.chronometerTimeRemaining.observe(this, Observer {
+        viewModel.chronometerTimeRemaining.observe(viewLifecycleOwner, Observer {
             // -1 means there is no estimate. The label is cleared and its container hidden.
             if(it != null && it == -1L) {
                 (requireView().findViewById<TextView>(R.id.chronometerUpgradeFilesTimeLeft))?.text =
@@ -256,13 +256,11 @@ class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
                         View.GONE
                 }
             } else {
-                // Remaining milliseconds shown as minutes and seconds
+                // Remaining milliseconds shown as minutes and seconds, with hours when needed
                 (requireView().findViewById<TextView>(R.id.chronometerUpgradeFilesTimeLeft))?.text =
                     MessageFormat.format(
                         getString(R.string.upgrade_files_transferring_remaining_time_label),
-                        DateUtils.toString(Date().also { date ->
-                            date.time = it
-                        }, "mm:ss")
+                        android.text.format.DateUtils.formatElapsedTime(it / 1000L)
                     )
 
                 // The container is made visible only when it is not already on screen.
@@ -272,13 +270,13 @@ class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         })
-        viewModel.statusTextRes.observe(this, Observer {
+        viewModel.statusTextRes.observe(viewLifecycleOwner, Observer {
             (requireView().findViewById<TextView?>(R.id.tvUpgradeFilesStatus))?.text =
                 getStringFromId(it)
         })
         // True shows the warning and starts its animations. False hides both and stops the
         // repeating one.
-        viewModel.statusTextTransferring.observe(this, Observer {
+        viewModel.statusTextTransferring.observe(viewLifecycleOwner, Observer {
             if (it) {
                 (requireView().findViewById<ScrollView?>(R.id.scrollViewUpgradeFilesWarning))?.visibility =
                     View.VISIBLE
@@ -304,7 +302,7 @@ class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
                 animTargetUpToDownAndRepeat = null
             }
         })
-        viewModel.upgradePercent.observe(this, Observer {
+        viewModel.upgradePercent.observe(viewLifecycleOwner, Observer {
             // The first percentage received takes the main bar out of indeterminate mode.
             if (requireView().findViewById<ProgressBar>(R.id.progressUpgradingFiles).isIndeterminate) {
                 requireView().findViewById<ProgressBar>(R.id.progressUpgradingFiles).isIndeterminate =
@@ -365,13 +363,20 @@ class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
             }
         })
         // The screen stays awake through the activity window flag only while this is true.
-        viewModel.keepScreenOn.observe(this, Observer {
+        viewModel.keepScreenOn.observe(viewLifecycleOwner, Observer {
             if(it) {
                 this.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             } else {
                 this.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
         })
+    }
+
+    override fun onDestroyView() {
+        animTargetUpToDownAndRepeat?.cancel()
+        animTargetUpToDownAndRepeat = null
+        this.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onDestroyView()
     }
 
     override fun onResume() {
