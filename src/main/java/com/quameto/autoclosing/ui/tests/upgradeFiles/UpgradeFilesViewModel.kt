@@ -36,6 +36,7 @@ import com.quameto.autoclosing.ui.base.ScopedViewModel
 import com.quameto.autoclosing.ui.executeWorkOrder.SharedViewModel
 
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 
 import kotlin.math.ceil
@@ -187,6 +188,9 @@ class UpgradeFilesViewModel(
         }
 
     private val finishTransferLock = ReentrantLock()
+
+    private val finishTransferScheduled = AtomicBoolean(false)
+
     private var finishTransferTimeIsUp = 0L
     private var alreadyNavigated = false
 
@@ -307,17 +311,18 @@ class UpgradeFilesViewModel(
 
     /**
      * Navigation waits until FINISH_TRANSFER_EXPIRE_TIME has passed with no new finishing chunk.
-     * Each finishing chunk refreshes the timestamp, and while the lock is held no second waiter
+     * Each finishing chunk refreshes the timestamp, and while a waiter is scheduled no second one
      * starts. For example, if the wait starts at 0 and a chunk arrives at 5000, only 7000 ms have
      * passed at 12000, so the loop waits another 12 s.
      */
     private fun processFinishTransfer(updateFinishTransferTimeIsUp: Boolean) {
         if(updateFinishTransferTimeIsUp) finishTransferTimeIsUp = SystemClock.uptimeMillis()
-        if(!finishTransferLock.isLocked) {
+        if(finishTransferScheduled.compareAndSet(false, true)) {
             superScope.launch {
                 finishTransferLock()
                 delay(FINISH_TRANSFER_EXPIRE_TIME)
                 finishTransferUnlock()
+                finishTransferScheduled.set(false)
                 if((SystemClock.uptimeMillis() - finishTransferTimeIsUp) > FINISH_TRANSFER_EXPIRE_TIME) {
                     isTransferring = false
                     callNavigate()
@@ -437,6 +442,7 @@ class UpgradeFilesViewModel(
             if (fileBytesIsInitialized()) {
                 _showProgress.postValue(true)
                 _statusTextRes.postValue(R.string.upgrade_files_preparing_transfer_data_label)
+                setStartTransferTime(INVALIDATE_START_TIME)
                 sendFileTransferCommand()
             }
         }
