@@ -395,8 +395,13 @@ object FirebaseUtils {
         // The webservice key is set before the exception is logged, so this report carries it.
         // Reading the body can throw IOException.
         Crashlytics.setString(LogLabels.WEBSERVICE, getRequestWebserviceInfo(request))
-        val body = requestToBaseBody(request)
-        logException(body?.woNumber, body?.woSequenceNumber, exception)
+        try {
+            val body = requestToBaseBody(request)
+            logException(body?.woNumber, body?.woSequenceNumber, exception)
+        } finally {
+            // Cleared afterwards, so a later report without a request does not carry this one.
+            Crashlytics.setString(LogLabels.WEBSERVICE, "")
+        }
     }
 
     fun getRequestWebserviceInfo(request: Request): String {
@@ -406,6 +411,7 @@ object FirebaseUtils {
     fun logException(woNumber: Int?, woSequenceNumber: Int?, exception: Exception) {
         // When the block runs, the key holds "<num>.<seqNum>". For example, 1234 and 2 give
         // "1234.2".
+        Crashlytics.setString(LogLabels.WORK_ORDER_INFO, "")
         ifLet(woNumber, woSequenceNumber) { num, seqNum ->
             Crashlytics.setString(LogLabels.WORK_ORDER_INFO, "$num.$seqNum")
         }
