@@ -51,6 +51,8 @@ public final class GPSResponseTracker implements Serializable, LocationListener 
 
     private LocationManager locationManagerOld;
     private transient GoogleApiClient googleApiClient;
+    private transient int connectionAttempts;
+    private transient boolean retryingOld;
 
     /**
      * Responsável por avisar ao receiver a location obtida
@@ -79,9 +81,9 @@ public final class GPSResponseTracker implements Serializable, LocationListener 
         this.returnGPSLocation = returnGPSLocation;
 
 
-        // The constructor starts the search at once. isAndroid_4_x selects the fused provider;
-        // otherwise LocationManager is used.
-        if(AndroidUtils.isAndroid_4_x()){
+        // The constructor starts the search at once. isAndroid_4_x with an activity selects the
+        // fused provider; otherwise LocationManager is used.
+        if(AndroidUtils.isAndroid_4_x() && activity != null){
             startLocationListener(0);
         }
         else {
@@ -94,6 +96,7 @@ public final class GPSResponseTracker implements Serializable, LocationListener 
 
         // attempts rises only through the retry button. Tries 0 to 5 are allowed, so there are at
         // most six connection attempts. This path requires a non-null activity.
+        connectionAttempts = attempts;
         if(attempts > 5) {
             activity.toast(R.string.location_searching_error);
             return;
@@ -123,7 +126,7 @@ public final class GPSResponseTracker implements Serializable, LocationListener 
                                         @Override
                                         public void onButton1Click() {
                                             // Retry counts toward the attempt limit.
-                                            startLocationListener(attempts+1);
+                                            startLocationListener(connectionAttempts+1);
                                         }
 
                                         @Override
@@ -267,14 +270,16 @@ public final class GPSResponseTracker implements Serializable, LocationListener 
                 locationManagerOld = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
 
                 // Provider order: Wi-Fi uses the network provider; mobile data uses the network
-                // provider and also shows the enable-GPS dialog; otherwise GPS if it is enabled;
+                // provider and also shows the enable-GPS dialog (not on re-requests after a weak
+                // fix); otherwise GPS if it is enabled;
                 // otherwise only a toast, and no updates are requested.
                 if (NetworkUtils.isWiFiConnected(activity)) {
                     // At most every 500 ms and after at least 10 m of movement.
                     locationManagerOld.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 500, MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListenerOld);
 
                 } else if(NetworkUtils.isMobileNetworkConnected(activity)){
-                    this.activity.alertDialogNoTitle(activity.getString(R.string.enable_gps_msg));
+                    if (!retryingOld)
+                        this.activity.alertDialogNoTitle(activity.getString(R.string.enable_gps_msg));
                     locationManagerOld.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 500, MIN_DISTANCE_CHANGE_FOR_UPDATES, locationListenerOld);
 
                 //Case não exista internet habilitado usa o provider de GPS
@@ -297,8 +302,15 @@ public final class GPSResponseTracker implements Serializable, LocationListener 
                 activity.toast(activity.getString(R.string.permission_gps));
             }
         } catch (Exception e) {
-            // Exceptions are only logged; the receiver is not notified.
+            // Exceptions are logged and the receiver gets a null location.
             LogsDroid.INSTANCE.error(ExceptionUtils.getMessage(e), true);
+            if(returnGPSLocation != null){
+                if(isProgressShown){
+                    isProgressShown = false;
+                    returnGPSLocation.goneProgress();
+                }
+                returnGPSLocation.onLocation(null);
+            }
         }
     }
 
@@ -327,7 +339,9 @@ public final class GPSResponseTracker implements Serializable, LocationListener 
                 // Same 30 m rule as the fused path. updateLocationOld registers the same listener
                 // again, which replaces its earlier request.
                 if(location == null || !location.hasAccuracy() || location.getAccuracy() > 30d){
+                    retryingOld = true;
                     updateLocationOld();
+                    retryingOld = false;
                     return;
                 }
 
