@@ -76,7 +76,10 @@ class GPSTracker(private val gpsUiHandler: (Boolean) -> Unit, private val gpsLoc
         if (googleApiClient == null) {
             googleApiClient = GoogleApiClient.Builder(QuametoApplication.getInstance())
                     .addApi(LocationServices.API)
-                    .addOnConnectionFailedListener { startLocationListener(attempts + 1) }
+                    .addOnConnectionFailedListener {
+                        googleApiClient = null
+                        startLocationListener(attempts + 1)
+                    }
                     .addConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
                         override fun onConnected(bundle: Bundle?) {
                             updateLocation()
@@ -150,6 +153,9 @@ class GPSTracker(private val gpsUiHandler: (Boolean) -> Unit, private val gpsLoc
                 }
                 if (isLocationPermissionAllowed(QuametoApplication.getInstance())) {
                     locationManagerOld = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                    if (locationListenerOld == null) {
+                        locationListenerOld = getLocationListenerOld()
+                    }
                     // A network provider is preferred whenever Wi-Fi or mobile data is up. GPS is
                     // used only with no network. Updates come at most every 500 ms and after 10 m
                     // of movement.
@@ -177,6 +183,11 @@ class GPSTracker(private val gpsUiHandler: (Boolean) -> Unit, private val gpsLoc
                 }
             } catch (ex: Exception) {
                 LogsDroid.error(ExceptionUtils.getMessage(ex))
+                if (isProgressShown) {
+                    isProgressShown = false
+                    gpsUiHandler.invoke(false)
+                }
+                gpsLocation.invoke(null, ex)
             }
         } ?: run {
             if (isProgressShown) {
