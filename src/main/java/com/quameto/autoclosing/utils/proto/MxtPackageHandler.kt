@@ -37,20 +37,20 @@ class MxtPackageHandler {
         bytes: ByteArray,
         finishBlock: (identifier: Long, any: Any) -> Unit,
     ) {
-        var blePackage: BlePackage? = null
+        val blePackages = mutableListOf<BlePackage>()
 
         bytes.forEach { byte ->
             handleNewByte(
                 newByte = byte,
                 finishBlock = { newBlePackage ->
-                    blePackage = newBlePackage
+                    blePackages.add(newBlePackage)
                 }
             )
         }
 
         // Payload parsing runs only after the whole chunk is consumed. finishBlock is not called
         // when no frame completed or parsing gives null.
-        blePackage?.also {
+        blePackages.forEach {
             parseProto(
                 messageType = it.messageType,
                 byteArray = it.byteArray,
@@ -74,16 +74,14 @@ class MxtPackageHandler {
                 if (byteCount >= 4 && containsHeader()) {
                     state = ReceiveState.GET_HEADER
                 } else {
-                    // A mismatch in any of the first bytes discards every buffered byte
-                    // (removeBytes(1) repeated byteCount times), so resync waits for the magic at
-                    // the start of fresh input.
+                    // A mismatch in any of the first bytes discards one buffered byte and the
+                    // check repeats, so resync may start at any later byte.
                     var removedBytes = false
                     for (i in 0 until minOf(byteCount, HEADER_BYTE_ARRAY.size)) {
                         if (uncompletedMessageByteArray[i] != HEADER_BYTE_ARRAY[i]) {
-                            for (x in 0 until byteCount) {
-                                removeBytes(1)
-                            }
+                            removeBytes(1)
                             removedBytes = true
+                            break
                         }
                     }
                     if (removedBytes) {
@@ -212,14 +210,15 @@ class MxtPackageHandler {
                 MT.LANTAVEX_CMD_KEEP_ALIVE ->
                     Pair(CommandIdentifier.KEEP_ALIVE.id,
                         Any())
-                // The route payload holds another MXT frame. Its bytes go through the same buffer
-                // and state as outer frames, and only the last frame they complete is parsed,
+                // The route payload holds another MXT frame. Its bytes go through a separate buffer
+                // and state, and only the last frame they complete is parsed,
                 // recursively, so routes may nest.
                 MT.LANTAVEX_CMD_ROUTER -> {
                     var blePackage: BlePackage? = null
+                    val routeHandler = MxtPackageHandler()
                     LantavexNetwork.RoutePack.parseFrom(byteArray)?.data?.toByteArray()?.also {
                         it.forEach { byte ->
-                            handleNewByte(
+                            routeHandler.handleNewByte(
                                 newByte = byte,
                                 finishBlock = { newBlePackage ->
                                     blePackage = newBlePackage
