@@ -177,7 +177,7 @@ class ProtoHandler(private val listener: (Command, StatusTest, Boolean) -> Unit)
             // A command that wraps a CommandEventDescriptor is judged as the ProtoCommand of its
             // inner event descriptor. Any other unhandled command gives Error. The same rule is
             // used in the other two report handlers.
-            if (currentCommand.testDescriptor is CommandEventDescriptor) {
+            if (currentCommand.testDescriptor is CommandEventDescriptor && ProtoCommand.getFor((currentCommand.testDescriptor as CommandEventDescriptor).eventDescriptor) != protoCommand) {
                 handleReportStatus(reportStatus, currentCommand, ProtoCommand.getFor((currentCommand.testDescriptor as CommandEventDescriptor).eventDescriptor))
             } else {
                 StatusTest.Error()
@@ -205,7 +205,7 @@ class ProtoHandler(private val listener: (Command, StatusTest, Boolean) -> Unit)
             if (isDevEuiValid && isLoraIdValid && isNetworkKeyValid && isApplicationKeyValid) StatusTest.Success() else StatusTest.Failed()
         } ?: StatusTest.Failed()
         else -> {
-            if (currentCommand.testDescriptor is CommandEventDescriptor) {
+            if (currentCommand.testDescriptor is CommandEventDescriptor && ProtoCommand.getFor((currentCommand.testDescriptor as CommandEventDescriptor).eventDescriptor) != command) {
                 handleSetupReportMaxConfig(reportMaxConfig, currentCommand, ProtoCommand.getFor((currentCommand.testDescriptor as CommandEventDescriptor).eventDescriptor))
             } else {
                 StatusTest.Error()
@@ -398,7 +398,7 @@ class ProtoHandler(private val listener: (Command, StatusTest, Boolean) -> Unit)
                 } ?: StatusTest.Failed()
         }
         else -> {
-            if (currentCommand.testDescriptor is CommandEventDescriptor) {
+            if (currentCommand.testDescriptor is CommandEventDescriptor && ProtoCommand.getFor((currentCommand.testDescriptor as CommandEventDescriptor).eventDescriptor) != command) {
                 handlePositionMultipleReportData(multipleReportData, currentCommand, ProtoCommand.getFor((currentCommand.testDescriptor as CommandEventDescriptor).eventDescriptor))
             } else {
                 StatusTest.Error()
