@@ -21,7 +21,7 @@ object ParseValueFromTest {
 
         if (!regex.containsMatchIn(value)) return null
 
-        return value.toDouble()
+        return value.toDoubleOrNull()
     }
 
     fun tryParseVersion(value: String?): List<Int>? {
