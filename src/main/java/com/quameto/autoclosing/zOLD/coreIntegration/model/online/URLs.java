@@ -88,7 +88,7 @@ public class URLs
          // Reloaded on every call, so a server chosen through setAcServer takes effect at once. If
          // nothing valid is stored, a fallback is saved and returned, so later calls load it.
          acServer = new ACServer().load();
-         return (acServer != null && acServer.isValid()) ? acServer.getServerValue() : (acServer = new ACServer(true, "Production", BASE_URL_HOMOLOG).save()).getServerValue();
+         return (acServer != null && acServer.isValid()) ? acServer.getServerValue() : (acServer = new ACServer(true, "Production", BASE_URL_PROD).save()).getServerValue();
       }
       else
       {
@@ -114,8 +114,8 @@ public class URLs
       if (FlavorUtils.INSTANCE.isInternalFlavor())
       {
          acServer = new ACServer().load();
-         // An empty name or URL falls back to production, which is also saved.
-         return (StringUtils.isNotEmpty(acServer.getServerName()) && StringUtils.isNotEmpty(acServer.getServerValue())) ? acServer : new ACServer(true, "Production", BASE_URL_PROD).save();
+         // No stored server, or an empty name or URL, falls back to production, which is also saved.
+         return (acServer != null && StringUtils.isNotEmpty(acServer.getServerName()) && StringUtils.isNotEmpty(acServer.getServerValue())) ? acServer : new ACServer(true, "Production", BASE_URL_PROD).save();
       }
       else
       {
