@@ -59,7 +59,7 @@ class SelectTechnicianPhoneNumberCommand :
                 } else if (payload?.acPayloadResult == null) {
                     throw UserMessageException(activity.getStringFromId(R.string.msg_error_io))
                 }
-                iTaskResult.onComplete(payload)
+                iTaskResult?.onComplete(payload)
             }
 
             // Wraps the error in a new response for the listener. Returns the listener's answer,
