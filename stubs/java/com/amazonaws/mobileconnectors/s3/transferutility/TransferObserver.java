@@ -16,6 +16,10 @@ public class TransferObserver {
         this.id = id;
     }
 
+    public int getId() {
+        return id;
+    }
+
     void post(TransferState state) {
         new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (this) {

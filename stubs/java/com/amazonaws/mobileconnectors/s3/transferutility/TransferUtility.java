@@ -49,6 +49,11 @@ public class TransferUtility {
     public void cancelAllWithType(TransferType type) {
     }
 
+    /** The uploads finish as they start, so there is nothing left to cancel. */
+    public boolean cancel(int id) {
+        return false;
+    }
+
     public static final class Builder {
         private AmazonS3Client s3;
         private Context context;

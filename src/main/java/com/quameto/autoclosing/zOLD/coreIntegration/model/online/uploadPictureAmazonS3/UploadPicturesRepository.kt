@@ -18,6 +18,7 @@ import com.quameto.autoclosing.model.online.bases.retrofit.RetrofitInstance
 import com.quameto.autoclosing.utils.MockUtils
 
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 
 class UploadPicturesRepository(activity: ProjectActivity?, rscErrorMessage: Int, iTaskResult: ITaskResult<UploadPicturesResponse>?)
     : BaseRepository<UploadPicturesBody, UploadPicturesResponse>(activity, rscErrorMessage, iTaskResult) {
@@ -74,10 +75,10 @@ class UploadPicturesRepository(activity: ProjectActivity?, rscErrorMessage: Int,
      */
     override fun fromWS(body: UploadPicturesBody?): UploadPicturesResponse? {
         iTaskResult?.onPreExecute()
-        var completed = false
+        val completed = AtomicBoolean(false)
         // A null body or uriString throws here. The object key is the folder plus filename, e.g.
         // "prod/123_7.jpg".
-        getTransferUtility(activity)?.run {
+        val uploadObserver = getTransferUtility(activity)?.run {
             upload(AWS_S3_BUCKET_NAME,
                     "${AWS_S3_FOLDER_NAME}/${body!!.filename()}",
                     File(body.uriString!!))
@@ -94,7 +95,7 @@ class UploadPicturesRepository(activity: ProjectActivity?, rscErrorMessage: Int,
                                 filename = body!!.filename()
                             }.apply {
                                 iTaskResult?.onComplete(this)
-                                completed = true
+                                completed.set(true)
                             }
 
                         } catch (ex: Exception) {
@@ -108,7 +109,7 @@ class UploadPicturesRepository(activity: ProjectActivity?, rscErrorMessage: Int,
                                 activity.getStringFromId(R.string.take_picture_send_image_failed)))
                         // Marks the transfer finished so the timeout thread does not report a
                         // second error.
-                        completed = true
+                        completed.set(true)
                     }
                 }
 
@@ -130,7 +131,7 @@ class UploadPicturesRepository(activity: ProjectActivity?, rscErrorMessage: Int,
             })
         }
 
-        // Fails the upload if it has not finished within the timeout, then cancels pending uploads
+        // Fails the upload if it has not finished within the timeout, then cancels this upload
         object : Thread() {
             override fun run() {
                 try {
@@ -140,7 +141,7 @@ class UploadPicturesRepository(activity: ProjectActivity?, rscErrorMessage: Int,
                 }
                 // Reports a timeout only if no terminal state was seen, then clears the callback
                 // so nothing is reported twice.
-                if (!completed) {
+                if (!completed.get()) {
                     val picturesResponse = UploadPicturesResponse()
                     picturesResponse.exception = UserMessageException(activity.getStringFromId(R.string.take_picture_send_image_failed))
                     iTaskResult?.apply {
@@ -149,9 +150,9 @@ class UploadPicturesRepository(activity: ProjectActivity?, rscErrorMessage: Int,
                     }
                 }
                 try {
-                    // Runs even after a successful upload and cancels every upload on the shared
-                    // utility, not only this one.
-                    transferUtility?.cancelAllWithType(TransferType.UPLOAD)
+                    // Runs even after a successful upload and cancels only this upload on the
+                    // shared utility.
+                    uploadObserver?.let { transferUtility?.cancel(it.id) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
