@@ -124,6 +124,7 @@ class TechnicianTripService : Service() {
         super.onCreate()
 
         timestampStart = SystemClock.elapsedRealtime()
+        isInsideRadius = false
         // startForegroundService requires startForeground shortly after, so it is called here
         // before any other setup.
         startForeground(TechnicianTripNotification.TRIP_HANDLER_NOTIFICATION_ID, TechnicianTripNotification.getNotification(this))
@@ -368,13 +369,12 @@ class TechnicianTripService : Service() {
                         LogsDroid.debug("FinishTripCommand.onError")
 
                         // Retries up to 5 times, so 6 calls in all. Each retry starts about 20 s
-                        // after the failure: a 10 s postDelayed plus a 10 s sleep. After the last
+                        // after the failure through a single 20 s postDelayed. After the last
                         // failure finishBlock never runs.
                         if (sendAttempts < 5) {
                             Handler().postDelayed({
-                                Thread.sleep(10 * 1000)
                                 executeCommandFinishTrip(sendAttempts + 1, location, finishBlock)
-                            }, 10 * 1000)
+                            }, 20 * 1000)
                         }
 
                         return false
@@ -412,9 +412,8 @@ class TechnicianTripService : Service() {
                         // apart. The timestamp is not updated unless a send succeeds.
                         if (sendAttempts < 5) {
                             Handler().postDelayed({
-                                Thread.sleep(10 * 1000)
                                 executeCommandSendLocation(sendAttempts + 1, location, finishBlock)
-                            }, 10 * 1000)
+                            }, 20 * 1000)
                         }
 
                         return false
