@@ -42,8 +42,8 @@ internal class FinishUnproductiveVisitBatchLocation(
                     val longitude = location?.longitude
                     val locationAccuracy = location?.accuracy
 
-                    // With no fix the distance is 0F. Whether the technician counts as inside the
-                    // area then depends only on the radius being above zero.
+                    // With no fix the distance is 0F, and the technician never counts as inside
+                    // the area.
                     val distance =
                             if (location != null) {
                                 // The provider name is only a label, because distanceTo uses
@@ -78,7 +78,7 @@ internal class FinishUnproductiveVisitBatchLocation(
                                     ?: 0
 
                     // Whether the technician is inside the work order's radius
-                    val locationWithinAreaOfWorkOrder = distance < radius
+                    val locationWithinAreaOfWorkOrder = location != null && distance < radius
 
                     val user = QuametoApplication.getInstance().user_2
                     val technicianCpf = user?.technicianCpf
