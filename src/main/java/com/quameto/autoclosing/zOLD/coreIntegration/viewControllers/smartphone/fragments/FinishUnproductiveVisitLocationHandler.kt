@@ -56,9 +56,8 @@ internal class FinishUnproductiveVisitLocationHandler(
                     ) ?: 0f
                     val radius = fragment.workOrderItem?.workOrderAddress?.radius ?: 0
                     // Strict less-than means a missing radius (0) always yields false, since
-                    // distance is never negative. With a null location, distance 0f < radius 50
-                    // gives true.
-                    val inRadius = distance < radius
+                    // distance is never negative. A null location always yields false.
+                    val inRadius = location != null && distance < radius
 
                     val report = notesText
                     val technicianCpf = QuametoApplication.getInstance().user_2?.technicianCpf
