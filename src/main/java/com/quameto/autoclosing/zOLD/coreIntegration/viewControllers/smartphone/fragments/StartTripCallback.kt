@@ -106,7 +106,7 @@ class StartTripCallback (
         )
 
         // The blocker is hidden last, after the trip, dialog and timer are set up.
-        val view = fragment.requireView ().findViewById<View> (R.id.progressBlockerWorkOrderInfo)
+        val view = fragment.view?.findViewById<View> (R.id.progressBlockerWorkOrderInfo)
 
         if (view != null)
             view.visibility = View.GONE
@@ -116,7 +116,7 @@ class StartTripCallback (
     {
         // The blocker is hidden before the error is inspected, so it is cleared on every error
         // path.
-        val view = fragment.requireView ().findViewById<View> (R.id.progressBlockerWorkOrderInfo)
+        val view = fragment.view?.findViewById<View> (R.id.progressBlockerWorkOrderInfo)
 
         if (view != null)
             view.visibility = View.GONE
