@@ -83,12 +83,12 @@ class TakePictureFragment : BaseFinishWorkOrderFragment() {
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-            // Pictures are cleared each time the fragment is created from its arguments, so every
+            // Pictures are cleared when the fragment is first created from its arguments, so every
             // visit starts with nothing uploaded.
             woState = it.getSerializable(WOState::class.qualifiedName) as WOState?
 
             // Reset all pictures
-            woState?.clearPictures()
+            if (savedInstanceState == null) woState?.clearPictures()
 
         }
 
@@ -143,7 +143,7 @@ class TakePictureFragment : BaseFinishWorkOrderFragment() {
         if (requestCode == 7) {
 
             when {
-                resultCode == Activity.RESULT_OK -> {
+                resultCode == Activity.RESULT_OK && positionSelected != UNSELECTED_POSITION -> {
                     handleCameraPicture(finishWorkOrderPictures?.get(positionSelected))
                 }
                 // A cancel clears only the pending path of the recorded entry, then redraws so the
@@ -229,8 +229,7 @@ class TakePictureFragment : BaseFinishWorkOrderFragment() {
                             val fos: FileOutputStream = FileOutputStream(uri.path ?: "")
 
                             try {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                                upload = true
+                                upload = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
                             } catch (e: Exception) {
                                 upload = false
                                 e.printStackTrace()
