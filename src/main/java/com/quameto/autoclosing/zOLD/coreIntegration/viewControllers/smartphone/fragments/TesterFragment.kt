@@ -704,6 +704,12 @@ class TesterFragment : BaseFragment(), View.OnClickListener {
 					},
 					R.layout.simple_dropdown_spinner_item))
 
+			// A new adapter starts at the placeholder, so a rebound row gets its chosen type back.
+			val selectedPosition = ignitionTypes.ignitionTypes?.indexOf(ignitionTypes.selectedIgnitionType) ?: -1
+			if (selectedPosition > 0) {
+				spnIgnitionTypes?.setSelection(selectedPosition)
+			}
+
 			spnIgnitionTypes?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
 				override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
 					// Position 0 is the placeholder added by factory, so picking it clears the
@@ -1088,11 +1094,11 @@ class TesterFragment : BaseFragment(), View.OnClickListener {
 					var isFirstMotive: Boolean
 					var isLastIteration: Boolean
 					var i: Int
-					if (iGuideCommand != null) {
+					val guideCommandStatus = testsByConfiguration.commandStatus
+					if (iGuideCommand != null && guideCommandStatus != null) {
 						// The guide command is handed out through the callback and is never added
-						// to the returned list; a null commandStatus throws here whenever a
-						// callback is given.
-						commandTest = CommandTest(testsByConfiguration.commandStatus!!, false)
+						// to the returned list; with no commandStatus no guide command is set.
+						commandTest = CommandTest(guideCommandStatus, false)
 						iGuideCommand.guideCommand(commandTest)
 					}
 
