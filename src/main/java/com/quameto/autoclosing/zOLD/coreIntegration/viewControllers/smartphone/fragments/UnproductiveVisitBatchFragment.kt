@@ -69,10 +69,10 @@ class UnproductiveVisitBatchFragment : BaseFragment(), View.OnClickListener {
         // name.
         arguments?.let { bundle ->
             val responseKey = ListWorkOrdersByTechnicalRepresentativeResponse::class.qualifiedName!!
-            listWorkOrdersPayload = bundle.getSerializable(responseKey) as ListWorkOrdersByTechnicalRepresentativeResponse
+            listWorkOrdersPayload = bundle.getSerializable(responseKey) as ListWorkOrdersByTechnicalRepresentativeResponse?
 
             val bodyKey = ListWorkOrdersByTechnicalRepresentativeBody::class.qualifiedName!!
-            woByTechnicalRepresentativeBody = bundle.getSerializable(bodyKey) as ListWorkOrdersByTechnicalRepresentativeBody
+            woByTechnicalRepresentativeBody = bundle.getSerializable(bodyKey) as ListWorkOrdersByTechnicalRepresentativeBody?
 
             val itemsKey = WorkOrderItems::class.qualifiedName!!
             workOrderItems = bundle.getSerializable(itemsKey) as WorkOrderItems
@@ -154,6 +154,7 @@ class UnproductiveVisitBatchFragment : BaseFragment(), View.OnClickListener {
 
                 override fun onBindViewHolder(holder: WOItemViewHolder?, position: Int, list: ArrayList<WorkOrderItem>) {
                     val item = list[position]
+                    holder?.cbWOBatchSelected?.setOnCheckedChangeListener(null)
                     holder?.cbWOBatchSelected?.isChecked = item.selected
                     // Checking the box directly also writes the new state back to the item. A row
                     // tap instead sets `selected` through the click listener above.
@@ -266,7 +267,7 @@ class UnproductiveVisitBatchFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun onComplete(result: ListWorkOrdersByTechnicalRepresentativeResponse?) {
-                    requireView().findViewById<View>(R.id.progressWOBatchList)?.visibility = View.GONE
+                    view?.findViewById<View>(R.id.progressWOBatchList)?.visibility = View.GONE
 
                     // Clearing the items makes `getAdapter` rebuild them from the new result. Any
                     // earlier selections are dropped.
@@ -276,7 +277,7 @@ class UnproductiveVisitBatchFragment : BaseFragment(), View.OnClickListener {
                 }
 
                 override fun onError(result: ListWorkOrdersByTechnicalRepresentativeResponse?): Boolean {
-                    requireView().findViewById<View>(R.id.progressWOBatchList)?.visibility = View.GONE
+                    view?.findViewById<View>(R.id.progressWOBatchList)?.visibility = View.GONE
 
                     val exception = result?.exception
                     // Only a `UserMessageException` is shown to the user. Returning false leaves
