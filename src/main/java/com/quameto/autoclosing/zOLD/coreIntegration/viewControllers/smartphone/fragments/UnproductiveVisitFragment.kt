@@ -405,7 +405,7 @@ class UnproductiveVisitFragment : BaseFragment(),
 
                 override fun onError(result: ListWorkOrdersByTechnicalRepresentativeResponse?): Boolean {
                     progressBlockerUnproductiveVisit?.visibility = View.GONE
-                    unproductiveVisitReasonSelected(false)
+                    unproductiveVisitReasonSelected(unproductiveVisitReason != null)
 
                     // true is returned only after a user-facing message has been toasted; any
                     // other failure returns false.
@@ -812,7 +812,7 @@ class UnproductiveVisitFragment : BaseFragment(),
             else -> {
                 startGPSTracker(false) { l: Location? ->
                     var distance = 0F
-                    // With no fix, distance stays 0, which counts as inside any radius above 0.
+                    // With no fix, distance stays 0, but the technician then counts as outside.
                     if (l != null) {
                         val loc = Location("fused")
                         // A missing address falls back to coordinates 0.0, 0.0 rather than
@@ -826,7 +826,7 @@ class UnproductiveVisitFragment : BaseFragment(),
                     val radius: Int = workOrderItem?.workOrderAddress?.radius ?: 0
                     // distanceTo returns metres. For example, 120 m against a radius of 150 is
                     // inside, and exactly 150 is outside because the comparison is strict.
-                    isInsideRadius = distance < radius
+                    isInsideRadius = l != null && distance < radius
 
                     ivUnproductiveVisitTechnicianInsideRadius?.let {
                         it.setImageDrawable(
