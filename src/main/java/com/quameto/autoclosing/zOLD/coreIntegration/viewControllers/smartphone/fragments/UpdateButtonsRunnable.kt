@@ -21,6 +21,9 @@ class UpdateButtonsRunnable (
 {
     override fun run ()
     {
+        // Posted to the UI thread, so the view may be gone by the time this runs.
+        if (fragment.view == null) return
+
         val isSameDay = fragment.workOrderItem?.isSameDay == true
         val isTripRunning = TechnicianTripService.running
         // A null radius result counts as outside the radius.
@@ -81,13 +84,15 @@ class UpdateButtonsRunnable (
                 {
                     override fun onTimeIsUp ()
                     {
+                        val rootView = fragment.view ?: return
+
                         val scrollView =
-                            fragment.requireView ().findViewById<NestedScrollView> (R.id.nestedScrollViewWorkOrderInfo)
+                            rootView.findViewById<NestedScrollView> (R.id.nestedScrollViewWorkOrderInfo)
 
                         if (scrollView != null)
                         {
                             val buttonStartTrip =
-                                fragment.requireView ().findViewById<Button> (R.id.btWorkOrderInfoStartTrip)
+                                rootView.findViewById<Button> (R.id.btWorkOrderInfoStartTrip)
 
                             val button = if (buttonStartTrip != null && buttonStartTrip.visibility == View.VISIBLE)
                             {
@@ -95,7 +100,7 @@ class UpdateButtonsRunnable (
                             }
                             else
                             {
-                                fragment.requireView ().findViewById<Button> (R.id.btWorkOrderInfoNext)
+                                rootView.findViewById<Button> (R.id.btWorkOrderInfoNext)
                             }
 
                             // This scrolls to the bottom edge of whichever action button is
