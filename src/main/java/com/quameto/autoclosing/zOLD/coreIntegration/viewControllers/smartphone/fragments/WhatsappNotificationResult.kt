@@ -40,7 +40,7 @@ internal class WhatsappNotificationResult(
             vUnproductiveVisitContact.visibility = View.GONE
         } else {
             val text = result?.acPayloadResult?.message
-            val spannableString = SpannableString(text)
+            val spannableString = SpannableString(text ?: "")
             // Runs of digits, parentheses and hyphens each form one link. A space splits a number,
             // so "(11) 9999-0000" gives two links.
             val phoneRegex = "[0-9()-]+"
@@ -77,8 +77,8 @@ internal class WhatsappNotificationResult(
 
     override fun onError(result: SendNotificationResponse?): Boolean {
         fragment.progressBlockerUnproductiveVisit?.visibility = View.GONE
-        // A failed send resets the reason selection to false.
-        fragment.unproductiveVisitReasonSelected(false)
+        // A failed send leaves the form as the reason selection sets it.
+        fragment.unproductiveVisitReasonSelected(fragment.unproductiveVisitReason != null)
         val error = result?.exception
         if (error is UserMessageException) {
             fragment.toast(error.message)
