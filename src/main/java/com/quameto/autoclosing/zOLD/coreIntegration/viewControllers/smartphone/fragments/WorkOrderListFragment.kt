@@ -296,9 +296,11 @@ class WorkOrderListFragment: BaseFragment() {
                     TimerUtils.putTimer(object : TimerUtils.TimerListener {
                         override fun onTimeIsUp() {
                             processing = false
-                            if (DATE_CHANGED_DELAY < (TimerUtils.getRealTime() - pastRealTime))
-                                // Not forced, so the per-command time gate in the execute methods
-                                // still applies.
+                            if (DATE_CHANGED_DELAY < (TimerUtils.getRealTime() - pastRealTime)
+                                    && TimerUtils.isTimeIsUp(projectActivity, WorkOrdersCommand::class.qualifiedName, 2000)
+                                    && TimerUtils.isTimeIsUp(projectActivity, ListWorkOrdersCommand::class.qualifiedName, 2000))
+                                // Not forced: the timer re-arms until both per-command time gates
+                                // are open, so the new day's orders always load.
                                 executeCommands(selectedDate, false)
                             else
                                 updateDateChanged()
@@ -407,7 +409,7 @@ class WorkOrderListFragment: BaseFragment() {
             // Minutes from the scheduled time to the current time. With a schedule of 10:00, a
             // current time of 09:30 gives -30 (green), 11:00 gives 60 (yellow) and 11:45 gives 105
             // (red), since the delay limit is 90.
-            val diffMinutes = (currentDate.time - it.time) / 1000 / 60
+            val diffMinutes = ((currentDate ?: return R.color.greyDarkLib).time - it.time) / 1000 / 60
 
             if (diffMinutes < 0) {
                 R.color.greenWOBackground
