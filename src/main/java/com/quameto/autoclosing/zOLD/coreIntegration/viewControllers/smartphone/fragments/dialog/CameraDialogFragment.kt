@@ -67,6 +67,7 @@ class CameraDialogFragment : BaseDialogFragment(), View.OnClickListener, CameraK
 		view.findViewById<AppCompatImageView?>(R.id.ivCapturedImageDelete)?.setOnClickListener(this)
 
 		view.findViewById<CameraView?>(R.id.cameraView)?.focus = 3
+		view.findViewById<CameraView?>(R.id.cameraView)?.addCameraKitListener(this)
 	}
 
 	override fun onStart() {
@@ -86,7 +87,6 @@ class CameraDialogFragment : BaseDialogFragment(), View.OnClickListener, CameraK
 	override fun onResume() {
 		super.onResume()
 		requireView().findViewById<CameraView?>(R.id.cameraView)?.start()
-		requireView().findViewById<CameraView?>(R.id.cameraView)?.addCameraKitListener(this)
 	}
 
 	override fun onPause() {
