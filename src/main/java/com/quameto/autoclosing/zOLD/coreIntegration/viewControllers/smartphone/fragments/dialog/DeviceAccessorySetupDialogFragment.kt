@@ -108,6 +108,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
 
                 @Suppress("RemoveExplicitTypeArguments")
                 override fun onExecute() {
+                    foundedAvailableEquipment = null
 
                     // Exchange only applies to maintenance orders with the switch on. Then the new
                     // serial is read from the exchange field instead.
@@ -167,9 +168,8 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
                             }
                         }
 
-                        // foundedAvailableEquipment is a fragment field and is not cleared at the
-                        // start of validation. A match from an earlier run stays in it until a new
-                        // match replaces it.
+                        // foundedAvailableEquipment is a fragment field and is cleared when the
+                        // validation starts, so only a match from this run counts.
                         if (foundedAvailableEquipment == null) {
                             isValid = false
                             errorString = R.string.device_accessories_serial_error
@@ -728,6 +728,9 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
             }, R.layout.simple_dropdown_spinner_item) as SpinnerAdapter?
 
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                // The first callback comes from the spinner's initial selection.
+                private var initialSelection = true
+
                 // A real port in one type disables the other two spinners, so only one port type
                 // is chosen at a time. Configured equipment leaves enabled states alone.
                 override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
@@ -763,13 +766,17 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
                             setEnabled(true, requireView().findViewById(R.id.spnInputPort), requireView().findViewById(R.id.spnOutputPort), requireView().findViewById(R.id.spnCommunicationPort))
                         }
 
-                        // Picking the placeholder clears every configured port on the equipment
-                        // object right away, not only when apply is pressed.
-                        deviceAccessoryEquipment?.installationPort?.configuredInputPort = null
-                        deviceAccessoryEquipment?.installationPort?.configuredOutputPort = null
-                        deviceAccessoryEquipment?.installationPort?.configuredCommunicationPort = null
+                        // Picking the placeholder, other than as the initial selection, clears
+                        // every configured port on the equipment object right away, not only when
+                        // apply is pressed.
+                        if (!initialSelection) {
+                            deviceAccessoryEquipment?.installationPort?.configuredInputPort = null
+                            deviceAccessoryEquipment?.installationPort?.configuredOutputPort = null
+                            deviceAccessoryEquipment?.installationPort?.configuredCommunicationPort = null
+                        }
                         selectedPort = null
                     }
+                    initialSelection = false
                 }
 
                 override fun onNothingSelected(adapterView: AdapterView<*>) {
