@@ -54,7 +54,7 @@ class ExecuteFinishUnproductiveVisitOnLocation(fragment: TechnicianCallDialogFra
                     val radius = fragment.workOrderItem?.workOrderAddress?.radius
                     // Example: distance 120 with radius 100 gives false, and 80 gives true. A null
                     // or zero radius always gives false, since distance is never negative.
-                    val isWithinRadius = distance < (radius ?: 0)
+                    val isWithinRadius = location != null && distance < (radius ?: 0)
                     val notesText = notesText
                     val technicianCpf = QuametoApplication.getInstance().user_2?.technicianCpf
                     val customerFollowTheService = customerFollowTheService
