@@ -146,6 +146,18 @@ public class ServerDialogFragment extends BaseDialogFragment implements View.OnC
     }
 
     @Override
+    public void onDestroy() {
+        if (dialogWithButtons != null) {
+            try {
+                dialogWithButtons.dismiss();
+            } catch (Exception e) {
+            }
+            dialogWithButtons = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // The y offset equal to the action bar height, together with TOP gravity, places the
@@ -469,8 +481,8 @@ public class ServerDialogFragment extends BaseDialogFragment implements View.OnC
             break;
         }
 
-        // Returning false reports the long press as not consumed.
-        return false;
+        // Returning true reports the long press as consumed.
+        return true;
     }
 
 
