@@ -247,7 +247,9 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     } catch (e: Exception) {
                         val loginPayload = LoginPayload()
                         loginPayload.exception = e
-                        onError(loginPayload)
+                        if (!onError(loginPayload)) {
+                            toast(R.string.login_failed)
+                        }
                     }
                     goneProgressBlocker(R.id.progressBlockerLogin)
                 }
