@@ -276,7 +276,7 @@ class DecodeInstallationLocationDialogFragment : BaseDialogFragment(), View.OnCl
 
     /** A line above the list: an error, or that nothing matched. */
     private fun showMessage(message: String?) {
-        requireView().findViewById<TextView>(R.id.tvDecodeInstallationLocationMessage)?.apply {
+        view?.findViewById<TextView>(R.id.tvDecodeInstallationLocationMessage)?.apply {
             text = message
             visibility = View.VISIBLE
         }
