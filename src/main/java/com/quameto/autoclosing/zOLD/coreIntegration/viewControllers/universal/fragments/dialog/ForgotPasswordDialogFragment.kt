@@ -112,7 +112,8 @@ class ForgotPasswordDialogFragment : BaseDialogFragment()  {
         //"Put timer" para chamar o showVirtualKeyboard após 500ms.
         TimerUtils.putTimer(object : TimerUtils.TimerListener {
             override fun onTimeIsUp() {
-                AndroidUtils.showVirtualKeyboard(projectActivity, requireView().findViewById<TextInputLayout>(R.id.tilForgotPassCPF)?.editText)
+                val currentView = view ?: return
+                AndroidUtils.showVirtualKeyboard(projectActivity, currentView.findViewById<TextInputLayout>(R.id.tilForgotPassCPF)?.editText)
             }
         }, 500)
     }
