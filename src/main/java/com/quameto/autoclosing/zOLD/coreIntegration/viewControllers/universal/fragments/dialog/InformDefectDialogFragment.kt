@@ -54,11 +54,11 @@ class InformDefectDialogFragment : BaseDialogFragment(), View.OnClickListener {
     private val onEditorActionListener: TextView.OnEditorActionListener
         get() {
             // A new listener object is built on each access. Done is passed to onClick with the
-            // text field as the view, and onClick acts only when that view is the save button.
+            // save button as the view, so it acts as a tap on save.
             return object : TextView.OnEditorActionListener {
                 override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        onClick(v)
+                        onClick(requireView().findViewById<Button>(R.id.btInformDefectSave))
                         // Returning true marks the Done action as handled.
                         return true
                     }
@@ -131,15 +131,14 @@ class InformDefectDialogFragment : BaseDialogFragment(), View.OnClickListener {
                 // Clears errors left from an earlier attempt before building the new request.
                 requireView().findViewById<TextInputLayout>(R.id.tilInformDefectOs)?.error = null
                 requireView().findViewById<TextInputLayout>(R.id.tilInformDefectObservation)?.error = null
-                // These casts need each spinner to hold a loaded list with a selection; a null
-                // selectedItem makes the non-null cast throw, and they sit outside the try below.
-                val selectedReason = requireView().findViewById<Spinner>(R.id.spnInformDefectReason).selectedItem as DefectReason
-                val selectedSubReason = requireView().findViewById<Spinner>(R.id.spnInformDefectSubReason).selectedItem as DefectSubReason
-                val selectedHow = requireView().findViewById<Spinner>(R.id.spnInformDefectHow).selectedItem as DefectIdentificationForms
-
-                // The catch covers only building and starting the command; failures reported later
-                // arrive through onError instead.
+                // The catch covers these casts and building and starting the command; failures
+                // reported later arrive through onError instead.
                 try {
+                    // These casts need each spinner to hold a loaded list with a selection; a null
+                    // selectedItem makes the non-null cast throw, which the catch below reports.
+                    val selectedReason = requireView().findViewById<Spinner>(R.id.spnInformDefectReason).selectedItem as DefectReason
+                    val selectedSubReason = requireView().findViewById<Spinner>(R.id.spnInformDefectSubReason).selectedItem as DefectSubReason
+                    val selectedHow = requireView().findViewById<Spinner>(R.id.spnInformDefectHow).selectedItem as DefectIdentificationForms
                     InformDefectCommand(projectActivity, InformDefectBody(
                             null,
                             null,
@@ -156,7 +155,7 @@ class InformDefectDialogFragment : BaseDialogFragment(), View.OnClickListener {
                         }
 
                         override fun onComplete(result: BaseResponse?) {
-                            startSyncProgress()
+                            endSyncProgress()
                             toast(getStringFromId(R.string.inform_defect_save_success))
                             dismiss()
                         }
