@@ -52,7 +52,7 @@ class InformDefectLocationDialogFragment : BaseDialogFragment(), View.OnClickLis
             // Only the Done action is consumed. Returning false leaves other IME actions to their
             // default handling.
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                onClick(v)
+                onClick(requireView().findViewById<Button>(R.id.btInformDefectFragmentLocation))
                 return true
             }
 
