@@ -120,7 +120,8 @@ class NewPasswordDialogFragment : BaseDialogFragment(), View.OnClickListener {
         // Opens the keyboard on the new-password field 500 ms after start instead of at once.
         TimerUtils.putTimer(object : TimerUtils.TimerListener {
             override fun onTimeIsUp() {
-                AndroidUtils.showVirtualKeyboard(getProjectActivity(), requireView().findViewById<TextInputLayout>(R.id.tilNewPassNewPassword)?.editText)
+                val v = view ?: return
+                AndroidUtils.showVirtualKeyboard(getProjectActivity(), v.findViewById<TextInputLayout>(R.id.tilNewPassNewPassword)?.editText)
             }
         }, 500)
     }
