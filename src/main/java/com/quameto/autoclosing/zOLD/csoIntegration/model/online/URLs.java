@@ -92,7 +92,7 @@ public class URLs {
 			}
 
 			System.out.println("servers ======================================");
-			System.out.println(servers.get(1));
+			System.out.println(servers);
 			System.out.println("servers ======================================");
 
 		} catch (Exception e) {
@@ -112,7 +112,7 @@ public class URLs {
 		if (FlavorUtils.INSTANCE.isInternalFlavor()) {
 			acServer = new ACServer().load();
 			if (acServer == null || !acServer.isValid())
-				acServer = new ACServer(true, "Production", BASE_URL_HOMOLOG).save();
+				acServer = new ACServer(true, "Production", BASE_URL_PROD).save();
 			return acServer.getServerValue();
 		}else {
 			acServer = new ACServer(true, "Production", BASE_URL_PROD).save();//Production
@@ -123,7 +123,7 @@ public class URLs {
 	public static ACServer getAcServer() {
 		if (FlavorUtils.INSTANCE.isInternalFlavor()) {
 			acServer = new ACServer().load();
-			if (StringUtils.isNotEmpty(acServer.getServerName()) && StringUtils.isNotEmpty(acServer.getServerValue()))
+			if (acServer != null && StringUtils.isNotEmpty(acServer.getServerName()) && StringUtils.isNotEmpty(acServer.getServerValue()))
 				return acServer;
 		}
 		return new ACServer(true, "Production", BASE_URL_PROD).save();
