@@ -135,7 +135,7 @@ public class BaseRetrofitRequest {
             UserVO user = QuametoApplication.getInstance().getUser_2();
 
             if (user == null || !user.isValid()) {
-                return chain.proceed(chain.request());
+                return chain.proceed(getRequest(chain.request()));
             }
 
             Request request = getRequest(chain.request());
