@@ -5,6 +5,7 @@ import br.com.calbetor.utils.interfaces.INetworkTask;
 import br.com.calbetor.utils.interfaces.ITaskResult;
 import br.com.calbetor.viewcontroller.ProjectActivity;
 
+import com.quameto.autoclosing.R;
 import com.quameto.autoclosing.utils.FirebaseUtils;
 import com.quameto.autoclosing.utils.MockUtils;
 import com.quameto.autoclosing.zOLD.csoIntegration.model.online.bases.BaseCommand;
@@ -45,7 +46,8 @@ public class AccessoriesSetupCommand extends BaseCommand<AccessoriesSetupBody, A
                 // A successful call can still return a null body. It lands here and becomes a
                 // user-facing error, so onComplete never receives null.
                 if(payload == null){
-                    throw new UserMessageException(activity.getString(rscErrorMessage));
+                    throw new UserMessageException(activity.getString(rscErrorMessage != 0 ?
+                            rscErrorMessage : R.string.device_accessory_setup_error));
                 }
 
                 AccessoriesSetupCommand.this.iTaskResult.onComplete(payload);
