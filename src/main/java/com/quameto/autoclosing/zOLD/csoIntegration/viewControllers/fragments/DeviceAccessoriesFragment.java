@@ -115,7 +115,7 @@ public class DeviceAccessoriesFragment extends BaseFragment implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
-        FirebaseUtils.INSTANCE.logEventOpenScreen("SCREEN_LOGIN");
+        FirebaseUtils.INSTANCE.logEventOpenScreen("SCREEN_DEVICE_ACCESSORIES");
     }
 
     @Override
