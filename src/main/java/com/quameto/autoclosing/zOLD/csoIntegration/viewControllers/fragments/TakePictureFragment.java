@@ -54,6 +54,8 @@ public class TakePictureFragment extends BaseFinishWorkOrderFragment {
      */
     public static final int UNSELECTED_POSITION = -1;
 
+    private static final String KEY_POSITION_SELECTED = "positionSelected";
+
     // Parameters frag
     private ArrayList<WOConfig.Picture> pictures;
 
@@ -81,14 +83,23 @@ public class TakePictureFragment extends BaseFinishWorkOrderFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            positionSelected = savedInstanceState.getInt(KEY_POSITION_SELECTED, UNSELECTED_POSITION);
+        }
         if (getArguments() != null) {
             woConfig = (WOConfig) getArguments().getSerializable(WOConfig.class.getSimpleName());
 
-            // Clear this pictures here. Avoid load Uri from ResumeFragment!
-            if (woConfig != null) {
+            // Clear this pictures here, on first creation only. Avoid load Uri from ResumeFragment!
+            if (woConfig != null && savedInstanceState == null) {
                 woConfig.clearPictures();
             }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_POSITION_SELECTED, positionSelected);
     }
 
     @Override
@@ -131,10 +142,18 @@ public class TakePictureFragment extends BaseFinishWorkOrderFragment {
 
         // Camera request
         if (requestCode == 7) {
+            if (pictures == null) {
+                pictures = woConfig.getPictures();
+            }
+            if (pictures == null || positionSelected < UNSELECTED_POSITION || positionSelected >= pictures.size()) {
+                positionSelected = UNSELECTED_POSITION;
+            }
             if (resultCode == Activity.RESULT_OK) {
-                // This relies on positionSelected having been set by the camera callback in
-                // startCamera.
-                handleCameraPicture(pictures.get(positionSelected));
+                // positionSelected is set by the camera callback in startCamera, or restored
+                // from the saved state.
+                if (positionSelected != UNSELECTED_POSITION) {
+                    handleCameraPicture(pictures.get(positionSelected));
+                }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 // In theory it is necessary cleanup the Temp Uri of the selected picture, in case of cancel camera
                 if (positionSelected != UNSELECTED_POSITION) {
@@ -301,10 +320,9 @@ public class TakePictureFragment extends BaseFinishWorkOrderFragment {
                             // file the camera wrote.
                             FileOutputStream fos = new FileOutputStream(imageUri.getPath());
                             try {
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                                // This is set only when compress returns without throwing, so a
+                                // Set only when compress returns true without throwing, so a
                                 // half-written file never reaches the upload.
-                                upload = true;
+                                upload = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             } catch (Exception e) {
                                 upload = false;
                                 e.printStackTrace();
