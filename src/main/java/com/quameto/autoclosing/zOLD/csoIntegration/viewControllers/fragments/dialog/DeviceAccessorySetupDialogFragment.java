@@ -271,6 +271,7 @@ public class DeviceAccessorySetupDialogFragment extends SetupDialogFragment impl
                 }
                 configPortsSpinners();
                 updateConfiguredState();
+                if (equipment.isWithBond()) executeCommandPorts();
             } else {
                 apply();
             }
