@@ -830,6 +830,11 @@ public class TestEventCommandDialogFragment extends BaseDialogFragment implement
 
             spnIgnitionTypes.setAdapter(ignitionTypesAdapter);
 
+            int selectedPosition = ignitionTypes.getIgnitionTypes().indexOf(ignitionTypes.getSelectedIgnitionType());
+            if (selectedPosition > 0) {
+                spnIgnitionTypes.setSelection(selectedPosition);
+            }
+
             spnIgnitionTypes.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
