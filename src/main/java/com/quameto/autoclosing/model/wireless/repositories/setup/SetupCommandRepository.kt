@@ -47,14 +47,24 @@ class SetupCommandRepository : WirelessRepository() {
 
                                 it(setupCommandResponse)
                             }
-                            else -> {
-                                // Any value that is not a timeout is cast to ReportMaxConfig. A
-                                // value of another type throws ClassCastException here.
+                            is LantavexConfig.ReportMaxConfig -> {
                                 it(
                                     SetupCommandResponse(
                                         protoValue.value as LantavexConfig.ReportMaxConfig
                                     )
                                 )
+                            }
+                            else -> {
+                                // Any other value (a Nack, say) yields a failed response with an
+                                // exception.
+                                val setupCommandResponse = SetupCommandResponse(null)
+                                val acPayloadResult = BaseResponse.AcPayloadResult()
+                                acPayloadResult.success = false
+
+                                setupCommandResponse.exception = IllegalStateException("Unexpected SETUP reply: ${protoValue.value.javaClass.simpleName}")
+                                setupCommandResponse.acPayloadResult = acPayloadResult
+
+                                it(setupCommandResponse)
                             }
                         }
                     }

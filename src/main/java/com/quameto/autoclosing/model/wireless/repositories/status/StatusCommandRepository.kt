@@ -41,7 +41,8 @@ class StatusCommandRepository : WirelessRepository() {
                 // registered.
                 if (protoValue.commandIdentifier == CommandIdentifier.STATUS) {
                     // A timeout yields a response with a null reportStatus and success false. Any
-                    // other value must be a ReportStatus, or the cast throws.
+                    // other value that is not a ReportStatus (a Nack, say) yields the same with an
+                    // exception.
                     if (protoValue.value is WirelessTimeoutException)
                         onResponse.invoke(
                             StatusCommandResponse(null).apply {
@@ -51,8 +52,17 @@ class StatusCommandRepository : WirelessRepository() {
                                 exception = protoValue.value as Exception
                             }
                         )
-                    else
+                    else if (protoValue.value is LantavexReport.ReportStatus)
                         onResponse.invoke(StatusCommandResponse(protoValue.value as LantavexReport.ReportStatus))
+                    else
+                        onResponse.invoke(
+                            StatusCommandResponse(null).apply {
+                                acPayloadResult = BaseResponse.AcPayloadResult().apply {
+                                    success = false
+                                }
+                                exception = IllegalStateException("Unexpected STATUS reply: ${protoValue.value.javaClass.simpleName}")
+                            }
+                        )
                 }
             }
         })
