@@ -24,7 +24,7 @@ class UpgradeFilesRepository : SuperRepository() {
                     UpgradeFilesService::class.java)
                 .getFileAsync(URLs.onChosenServer("https://upgrade-download.example/request"), fileId)
                 .await()
-                .body()?.byteStream()?.let {
+                .body()?.byteStream()?.use {
 
                     // The whole streamed body is read into memory here.
                     val mByteArray = IOUtils.toByteArray(it)
