@@ -133,7 +133,7 @@ final class CsoApi {
         }
     }
 
-    /** The technician's CSO work order number; 500 if it is not his (404 would reach the app as null). */
+    /** The technician's CSO work order number; 500 if it is not his. */
     private JsonObject wo(JsonObject tech, Object number) {
         for (JsonObject w : s.workOrders("cso"))
             if (String.valueOf(number).equals(s(w, "number")) && s(tech, "id").equals(s(w, "technicianId"))) return w;

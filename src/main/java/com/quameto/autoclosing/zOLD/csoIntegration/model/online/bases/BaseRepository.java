@@ -42,19 +42,20 @@ public abstract class BaseRepository<Body,Payload> extends ProjectBaseRepository
 	/**
 	 * Converte o código HTTP da resposta em AutoClosingException.
 	 *
-	 * @return a exceção correspondente, ou null para 404
+	 * @return a exceção correspondente
 	 */
 	protected <T> AutoClosingException responseHandle(Response<T> response){
 
 		AutoClosingException autoClosingException = null;
 
-		// Only 404 yields null. 410, 403, 401, 408 and 504 keep their error type and a resource
-		// message with no int code. Only 500 and the default case pass through
+		// 404 gets the caller's message, or the generic one. 410, 403, 401, 408 and 504 keep their
+		// error type and a resource message with no int code. Only 500 and the default case pass through
 		// handleAutoClosingException, which replaces the type with an int code. Callers must
 		// therefore check both getErrorType() and getmError().
 		switch (response.code()) {
 			case HttpURLConnection.HTTP_NOT_FOUND:
-				return null;
+				return new AutoClosingException(AutoClosingErrorType.ERROR_HAVE_NO_BODY_RESPONSE,
+						activity.getStringFromId(rscErrorMessage != 0 ? rscErrorMessage : R.string.msg_error_io));
 			case 410 :
 				autoClosingException = new AutoClosingException(
 						AutoClosingErrorType.ERROR_VERSION_AUTHORIZATION,activity.getString(R.string.errors_update_app_messege));
