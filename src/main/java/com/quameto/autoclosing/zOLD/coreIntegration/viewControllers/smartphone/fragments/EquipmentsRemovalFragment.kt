@@ -135,7 +135,7 @@ class EquipmentsRemovalFragment : BaseFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
 
-        FirebaseUtils.logEventOpenScreen("SCREEN_EQUIPMENTS")
+        FirebaseUtils.logEventOpenScreen("SCREEN_EQUIPMENTS_REMOVAL")
 
         ////////////////////////////////////////////////////////////////////////////////////////////
         // BUSCA ON-LINE TODOS OS EQUIPAMENTOS
