@@ -92,14 +92,13 @@ public class MainScreenTest extends ScreenTestBase {
         WorkOrderListFragment list = list();
         awaitRows(list, List.of("1001.1 ABC1D23", "5001 MNO5P67", "1002.1 DEF2G34"));
 
-        // The list reloads a day at most every 2 s (wall clock) unless forced.
+        // The list reloads a day at most every 2 s (wall clock) unless forced; a day changed sooner
+        // loads once they are up.
         long loaded = System.currentTimeMillis();
         await("the reload's gate", () -> System.currentTimeMillis() - loaded > 2100);
         view(list, R.id.ibWOListNext).performClick();
         awaitRows(list, List.of("1003.2 GHI3J45", "5002 PQR6S78", "5003 STU7V89"));
 
-        long next = System.currentTimeMillis();
-        await("the reload's gate", () -> System.currentTimeMillis() - next > 2100);
         view(list, R.id.ibWOListPrevious).performClick();
         awaitRows(list, List.of("1001.1 ABC1D23", "5001 MNO5P67", "1002.1 DEF2G34"));
 

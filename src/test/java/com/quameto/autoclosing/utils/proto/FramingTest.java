@@ -108,6 +108,9 @@ public class FramingTest {
         List<Object> delivered = handle(handler, ack);
         assertEquals(31L, delivered.get(0));
         assertTrue(delivered.get(1) instanceof LantavexCommands.Ack);
+        byte[] twoInOneRead = Arrays.copyOf(ack, 2 * ack.length);
+        System.arraycopy(ack, 0, twoInOneRead, ack.length, ack.length);
+        assertEquals(4, handle(new MxtPackageHandler(), twoInOneRead).size());
 
         assertTrue(handle(new MxtPackageHandler(), Arrays.copyOf(ack, ack.length - 1)).isEmpty());
         byte[] oversize = ack.clone();
