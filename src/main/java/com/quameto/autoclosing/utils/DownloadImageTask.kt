@@ -13,16 +13,16 @@ class DownloadImageTask(var bmImage: ImageView) : AsyncTask<String, Void, Bitmap
     override fun doInBackground(vararg urls: String): Bitmap? {
         // Only the first URL is used, and any failure is printed and gives a null bitmap.
         val urlDisplay = urls[0]
-        var mIcon11: Bitmap? = null
+        var bitmap: Bitmap? = null
         try {
             URL(urlDisplay).openStream().use { `in` ->
-                mIcon11 = BitmapFactory.decodeStream(`in`)
+                bitmap = BitmapFactory.decodeStream(`in`)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        return mIcon11
+        return bitmap
     }
 
     override fun onPostExecute(result: Bitmap?) {

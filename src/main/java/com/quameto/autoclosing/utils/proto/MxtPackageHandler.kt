@@ -328,32 +328,32 @@ class MxtPackageHandler {
          * 01, 15 bytes in all.
          */
         fun formatLantavex(payload: ByteArray, commandCode: Int): ByteArray {
-            val bpz = payload.size
+            val payloadSize = payload.size
 
-            val mivBytes: ByteArray = ByteArray(12 + bpz)
+            val frame: ByteArray = ByteArray(12 + payloadSize)
             val headerBytes: ByteArray = byteArrayOf(
                 0x55.toByte(), 0xAA.toByte(), 0x55.toByte(), 0xAA.toByte(),
                 0.toByte(), 0.toByte(), 0.toByte(), 0.toByte(),
                 0.toByte(), 0.toByte(), 0.toByte(), 0.toByte()
             )
 
-            System.arraycopy(headerBytes, 0, mivBytes, 0, headerBytes.size)
-            mivBytes[8] = (commandCode and 0xFF).toByte()
-            mivBytes[9] = ((commandCode shr 8) and 0xFF).toByte()
+            System.arraycopy(headerBytes, 0, frame, 0, headerBytes.size)
+            frame[8] = (commandCode and 0xFF).toByte()
+            frame[9] = ((commandCode shr 8) and 0xFF).toByte()
 
-            System.arraycopy(payload, 0, mivBytes, headerBytes.size, bpz)
+            System.arraycopy(payload, 0, frame, headerBytes.size, payloadSize)
 
             // Only the low 16 bits are stored, and parseFromRawData accepts at most 4090, so
             // payloads above 4084 bytes would be rejected on decode.
-            val uSize = (6 + bpz).toShort()
-            mivBytes[4] = uSize.toByte()
-            mivBytes[5] = (uSize.toInt() ushr 8).toByte()
+            val uSize = (6 + payloadSize).toShort()
+            frame[4] = uSize.toByte()
+            frame[5] = (uSize.toInt() ushr 8).toByte()
 
-            val checkSum = Crc16MaxTrack.calculate(mivBytes, 7)
+            val checkSum = Crc16MaxTrack.calculate(frame, 7)
 
-            mivBytes[6] = checkSum.toByte()
-            mivBytes[7] = (checkSum ushr 8).toByte()
-            return mivBytes
+            frame[6] = checkSum.toByte()
+            frame[7] = (checkSum ushr 8).toByte()
+            return frame
         }
     }
 }

@@ -197,7 +197,7 @@ class ProtoHandler(private val listener: (Command, StatusTest, Boolean) -> Unit)
             val applicationSessionKeyHex = ModelingBytes.bytesToHex(reportMaxConfig.config.lora.loraWanABPApplicationSessionKey.toByteArray())
             // idLora.toString(16) gives lowercase hex without leading zeros, and both checks
             // ignore case. For example, idLora 0x1A2B gives "1a2b", so "44348F0000001A2B" passes.
-            val isDevEuiValid = lora.devEUI?.let { it.startsWith(iEEE, true) && it.endsWith(idLora.toString(16), true) } == true
+            val isDevEuiValid = lora.devEUI?.let { it.startsWith(DEV_EUI_PREFIX, true) && it.endsWith(idLora.toString(16), true) } == true
             val isLoraIdValid = TestFormatHandler.validate(currentCommand.testFormat, lora.loraId, idLora)
             val isNetworkKeyValid = TestFormatHandler.validate(currentCommand.testFormat, networkKey, networkSessionKeyHex)
             val isApplicationKeyValid = TestFormatHandler.validate(currentCommand.testFormat, applicationKey, applicationSessionKeyHex)
@@ -458,6 +458,6 @@ class ProtoHandler(private val listener: (Command, StatusTest, Boolean) -> Unit)
 
     companion object {
         // Expected prefix of the LoRaWAN device EUI
-        private const val iEEE = "44348F00"
+        private const val DEV_EUI_PREFIX = "44348F00"
     }
 }

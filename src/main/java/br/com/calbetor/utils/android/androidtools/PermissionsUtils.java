@@ -90,34 +90,34 @@ public class PermissionsUtils {
 
 		public boolean isCameraAllowed() {
 			// Starts as true, so an exception from get also ends as allowed.
-			Boolean romw = true;
+			Boolean allowed = true;
 			try {
-				romw = this.get(Manifest.permission.CAMERA);
+				allowed = this.get(Manifest.permission.CAMERA);
 			} catch (Exception e) {
 				LogsDroid.INSTANCE.error(e, true);
 			}
 			// An absent key gives null, which maps to true here. Unboxing it directly would throw.
-			return romw==null?true:romw;
+			return allowed==null?true:allowed;
 		}
 
 		public boolean isWriteExternalStorageAllowed() {
-			Boolean romw = true;
+			Boolean allowed = true;
 			try {
-				romw = this.get(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+				allowed = this.get(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 			} catch (Exception e) {
 				LogsDroid.INSTANCE.error(e, true);
 			}
-			return romw==null?true:romw;
+			return allowed==null?true:allowed;
 		}
 
 		public boolean isGetAccountsAllowed() {
-			Boolean romw = true;
+			Boolean allowed = true;
 			try {
-				romw = this.get(Manifest.permission.GET_ACCOUNTS);
+				allowed = this.get(Manifest.permission.GET_ACCOUNTS);
 			} catch (Exception e) {
 				LogsDroid.INSTANCE.error(e, true);
 			}
-			return romw==null?true:romw;
+			return allowed==null?true:allowed;
 		}
 
 		public boolean isReadContactsAllowed() {
@@ -131,23 +131,23 @@ public class PermissionsUtils {
 		}
 
 		public boolean isFineLocationAllowed() {
-			Boolean romw = true;
+			Boolean allowed = true;
 			try {
-				romw = this.get(Manifest.permission.ACCESS_FINE_LOCATION);
+				allowed = this.get(Manifest.permission.ACCESS_FINE_LOCATION);
 			} catch (Exception e) {
 				LogsDroid.INSTANCE.error(e, true);
 			}
-			return romw==null?true:romw;
+			return allowed==null?true:allowed;
 		}
 
 		public boolean isCoarseLocationAllowed() {
-			Boolean romw = true;
+			Boolean allowed = true;
 			try {
-				romw = this.get(Manifest.permission.ACCESS_COARSE_LOCATION);
+				allowed = this.get(Manifest.permission.ACCESS_COARSE_LOCATION);
 			} catch (Exception e) {
 				LogsDroid.INSTANCE.error(e, true);
 			}
-			return romw==null?true:romw;
+			return allowed==null?true:allowed;
 		}
 
 	}

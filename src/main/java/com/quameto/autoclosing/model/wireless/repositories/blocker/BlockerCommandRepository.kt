@@ -59,15 +59,15 @@ class BlockerCommandRepository : WirelessRepository() {
                         // A timeout becomes a failed response with neither Ack nor Nack set.
                         if (protoValue.value is WirelessTimeoutException) {
 
-                            val apaCmd = AckNackCommandResponse(null, null)
+                            val timeoutResponse = AckNackCommandResponse(null, null)
 
-                            apaCmd.apply {
+                            timeoutResponse.apply {
                                 acPayloadResult = BaseResponse.AcPayloadResult().apply {
                                     success = false
                                 }
                                 exception = protoValue.value as WirelessTimeoutException
                             }
-                            finishBlock(apaCmd)
+                            finishBlock(timeoutResponse)
                         } else if (protoValue.value is LantavexCommands.Ack) {
                             finishBlock(
                                 AckNackCommandResponse(

@@ -110,10 +110,10 @@ class MaxIOCommandRepository: WirelessRepository() {
                     var extractedResponse: AckNackCommandResponse? = null
                     if(protoValue.value is WirelessTimeoutException){
                         extractedResponse = AckNackCommandResponse(null, null)
-                        val aLResult = BaseResponse.AcPayloadResult()
-                        aLResult.success = false
+                        val result = BaseResponse.AcPayloadResult()
+                        result.success = false
                         extractedResponse.exception = protoValue.value as Exception
-                        extractedResponse.acPayloadResult = aLResult
+                        extractedResponse.acPayloadResult = result
                     } else {
                         if(protoValue.value is LantavexCommands.Ack){
                             extractedResponse =

@@ -389,7 +389,7 @@ public class ServerDialogFragment extends BaseDialogFragment implements View.OnC
 
         String msg = getString(R.string.server_select_new_server);
 
-        AlertDialogYesNoButtonResult aliRes = new AlertDialogYesNoButtonResult() {
+        AlertDialogYesNoButtonResult yesNoResult = new AlertDialogYesNoButtonResult() {
 
             @Override
             public void onButtonClick(boolean confirm) {
@@ -410,7 +410,7 @@ public class ServerDialogFragment extends BaseDialogFragment implements View.OnC
         };
 
         //mostra um dialogo, retorna sim ou nao,
-        createDialogWithMsgYesNoButton(getActivity(), msg, aliRes);
+        createDialogWithMsgYesNoButton(getActivity(), msg, yesNoResult);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class ServerDialogFragment extends BaseDialogFragment implements View.OnC
 
                         String msg = getStringFromId(R.string.server_delete_server);
 
-                        AlertDialogYesNoButtonResult aliRes = new AlertDialogYesNoButtonResult() {
+                        AlertDialogYesNoButtonResult yesNoResult = new AlertDialogYesNoButtonResult() {
                             @Override
                             public void onButtonClick(boolean confirm) {
                                 if (confirm) {
@@ -591,7 +591,7 @@ public class ServerDialogFragment extends BaseDialogFragment implements View.OnC
                         };
 
                         //mostra um dialogo, retorna sim ou nao,
-                        createDialogWithMsgYesNoButton(getProjectActivity(), msg, aliRes);
+                        createDialogWithMsgYesNoButton(getProjectActivity(), msg, yesNoResult);
                     }
                 };
             }
@@ -641,7 +641,7 @@ public class ServerDialogFragment extends BaseDialogFragment implements View.OnC
 
                         String msg = getStringFromId(R.string.server_delete_server);
 
-                        AlertDialogYesNoButtonResult aliRes = new AlertDialogYesNoButtonResult() {
+                        AlertDialogYesNoButtonResult yesNoResult = new AlertDialogYesNoButtonResult() {
                             @Override
                             public void onButtonClick(boolean confirm) {
                                 if (confirm) {
@@ -670,7 +670,7 @@ public class ServerDialogFragment extends BaseDialogFragment implements View.OnC
                         };
 
                         //mostra um dialogo, retorna sim ou nao,
-                        createDialogWithMsgYesNoButton(getProjectActivity(), msg, aliRes);
+                        createDialogWithMsgYesNoButton(getProjectActivity(), msg, yesNoResult);
                     }
                 };
             }

@@ -175,13 +175,13 @@ public class TestsFragment extends BaseFinishWorkOrderFragment implements View.O
                     public void onItemClicked(View view, int position) {
                         WOConfig.MasterDevice masterDevice = onGetUpdatedList.getList().get(position);
 
-                        TestEventCommandDialogFragment df = TestEventCommandDialogFragment.newInstance(woConfig, masterDevice, position, getiUpdateTrstList());
+                        TestEventCommandDialogFragment df = TestEventCommandDialogFragment.newInstance(woConfig, masterDevice, position, getIUpdateTestList());
                         startFragDialogTransaction(df, TestEventCommandDialogFragment.TAG);
                     }
                 });
             }
 
-            private TestEventCommandDialogFragment.IUpdateTestList getiUpdateTrstList() {
+            private TestEventCommandDialogFragment.IUpdateTestList getIUpdateTestList() {
                 return new TestEventCommandDialogFragment.IUpdateTestList() {
                     @Override
                     public void updateList(int position) {

@@ -366,7 +366,7 @@ class TakePictureFragment : BaseFinishWorkOrderFragment() {
 
     // region Inner Classes
 
-    class TakePictureAdapter(context: ProjectActivity, list: ArrayList<FinishWorkOrderPicture>?, viewGetterDriversAdapter: LibRecyclerViewAdapter.ViewGetterRecyclerViewAdapter<FinishWorkOrderPicture, TakePictureViewHolder>) : LibRecyclerViewAdapter<FinishWorkOrderPicture, TakePictureViewHolder>(context, list, viewGetterDriversAdapter) {
+    class TakePictureAdapter(context: ProjectActivity, list: ArrayList<FinishWorkOrderPicture>?, viewGetterRecyclerViewAdapter: LibRecyclerViewAdapter.ViewGetterRecyclerViewAdapter<FinishWorkOrderPicture, TakePictureViewHolder>) : LibRecyclerViewAdapter<FinishWorkOrderPicture, TakePictureViewHolder>(context, list, viewGetterRecyclerViewAdapter) {
 
         companion object {
             /**
