@@ -163,7 +163,7 @@ class ProtoService : Service() {
             context: Context?,
             commandIdentifierId: Long,
             byteArray: ByteArray,
-            timeout: Long = 6000L,
+            timeout: Long = WirelessHandler.TIMEOUT_MILLISECONDS,
             highPerformance: Boolean = false
         ) {
             context?.let {
@@ -333,11 +333,10 @@ class ProtoService : Service() {
 
                         // Chunk replies use a longer timeout and high-performance mode. Other
                         // sends default to 6000 ms and normal mode.
-                        val wirelessSendTimeout = 22000L //22 seconds
                         sendWirelessData(
                             CommandIdentifier.FILE_TRANSFER_CHUNK.id,
                             fileTransferByteArray,
-                            wirelessSendTimeout,
+                            WirelessHandler.BIG_TIMEOUT_MILLISECONDS,
                             true
                         )
 
@@ -400,7 +399,7 @@ class ProtoService : Service() {
         wirelessHandler.disconnect()
     }
 
-    private fun sendWirelessData(commandIdentifierId: Long, aValue: ByteArray, timeout: Long = 6000L, highPerformance: Boolean = false) {
+    private fun sendWirelessData(commandIdentifierId: Long, aValue: ByteArray, timeout: Long = WirelessHandler.TIMEOUT_MILLISECONDS, highPerformance: Boolean = false) {
         // The id is registered before writing so the reply cannot arrive before it is allowed
         // through. The set ignores duplicates, so one remove drops it.
         commandIdentifiersToNotify.add(commandIdentifierId)

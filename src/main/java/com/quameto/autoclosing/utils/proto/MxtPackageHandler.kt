@@ -330,7 +330,7 @@ class MxtPackageHandler {
         fun formatLantavex(payload: ByteArray, commandCode: Int): ByteArray {
             val payloadSize = payload.size
 
-            val frame: ByteArray = ByteArray(12 + payloadSize)
+            val frame: ByteArray = ByteArray(MaxTrackProtoHeader.HEADER_SIZE + payloadSize)
             val headerBytes: ByteArray = byteArrayOf(
                 0x55.toByte(), 0xAA.toByte(), 0x55.toByte(), 0xAA.toByte(),
                 0.toByte(), 0.toByte(), 0.toByte(), 0.toByte(),

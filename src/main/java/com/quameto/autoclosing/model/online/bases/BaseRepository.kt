@@ -225,27 +225,27 @@ abstract class BaseRepository<Body: BaseBody?, Payload: BaseResponse?>(activity:
 
         val errorCode = when {
 
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_VERSION_AUTHORIZATION -> 3
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_VERSION_AUTHORIZATION -> AutoClosingException.ERROR_DEVICE_AUTHORIZATION
 
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_USER_AUTHORIZATION -> 2
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_DEVICE_AUTHORIZATION -> 4097
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_INTERNAL_COMMUNICATION -> 4
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_INTERNAL_SERIALIZATION -> 7
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_HAVE_NO_INTERNET -> 5
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_INVALID_REQUEST -> 6
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_CHANGE_PASSWORD -> 153
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_TIMEOUT -> 18
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_USER_AUTHORIZATION -> AutoClosingException.ERROR_USER_AUTHORIZATION
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_DEVICE_AUTHORIZATION -> AutoClosingException.ERROR_CLIENT_VERSION_NOT_UPDATED
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_INTERNAL_COMMUNICATION -> AutoClosingException.ERROR_COMMUNICATION
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_INTERNAL_SERIALIZATION -> AutoClosingException.ERROR_SERIALIZATION
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_HAVE_NO_INTERNET -> AutoClosingException.ERROR_NO_NETWORK_AVAILABLE
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_INVALID_REQUEST -> AutoClosingException.ERROR_INVALID_REQUEST
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_CHANGE_PASSWORD -> AutoClosingException.ERROR_CHANGE_PASSWORD
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_TIMEOUT -> AutoClosingException.ERROR_TIMEOUT
 
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_REMOTE_SERVER -> autoClosingException.errorServerExtra ?: 4096
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_REMOTE_SERVER -> autoClosingException.errorServerExtra ?: AutoClosingException.ERROR_BASE_SERVER_REMOTE
 
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_OUT_OF_RADIUS -> 4098
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_TRACKER_HAVE_NO_EVENTS -> 4099
-            autoClosingException.errorType == AutoClosingErrorType.ERROR_TRACKER_NOT_PREPARED -> 4100
-            autoClosingException.errorType == AutoClosingErrorType.HAVE_NO_EVENT_TRACKER_LONG_LIFE -> 4101
-            autoClosingException.errorType == AutoClosingErrorType.HAVE_NO_EVENT_TRACKER_ERB_MOVEL -> 4104
-            autoClosingException.errorType == AutoClosingErrorType.LOW_EXTERNAL_BATTERY_TENSION -> 4105
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_OUT_OF_RADIUS -> AutoClosingException.ERROR_OUT_OF_RADIUS
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_TRACKER_HAVE_NO_EVENTS -> AutoClosingException.ERROR_TRACKER_HAVE_NO_EVENTS
+            autoClosingException.errorType == AutoClosingErrorType.ERROR_TRACKER_NOT_PREPARED -> AutoClosingException.ERROR_TRACKER_NOT_PREPARED
+            autoClosingException.errorType == AutoClosingErrorType.HAVE_NO_EVENT_TRACKER_LONG_LIFE -> AutoClosingException.HAVE_NO_EVENT_TRACKER_LONG_LIFE
+            autoClosingException.errorType == AutoClosingErrorType.HAVE_NO_EVENT_TRACKER_ERB_MOVEL -> AutoClosingException.HAVE_NO_EVENT_TRACKER_ERB_MOVEL
+            autoClosingException.errorType == AutoClosingErrorType.LOW_EXTERNAL_BATTERY_TENSION -> AutoClosingException.LOW_EXTERNAL_BATTERY_TENSION
 
-            else -> 8
+            else -> AutoClosingException.ERROR_UNKNOWN_INTERNAL
 
         }
 

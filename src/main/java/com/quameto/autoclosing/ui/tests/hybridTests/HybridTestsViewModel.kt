@@ -12,6 +12,7 @@ import com.quameto.autoclosing.model.domain.wireless.StatusTest
 import com.quameto.autoclosing.model.domain.woState.WOState
 import com.quameto.autoclosing.model.domain.woState.equipments.IDeviceEquipment
 import com.quameto.autoclosing.model.domain.woState.tests.Command
+import com.quameto.autoclosing.model.domain.woState.tests.TestItem
 import com.quameto.autoclosing.model.domain.woState.tests.TestsByConfiguration
 import com.quameto.autoclosing.model.domain.woState.tests.TestsProviderDescriptor
 import com.quameto.autoclosing.model.domain.woState.workOrder.FinishWorkOrderPicture
@@ -305,7 +306,7 @@ class HybridTestsViewModel(
                         when (statusTest) {
                             is StatusTest.Success -> {
                                 // 30 minutes
-                                if (statusTest.isTimeout(1800000)) {
+                                if (statusTest.isTimeout(TestItem.EXPIRE_TIME)) {
                                     device.tested = false
                                     testsIsValid = false
                                     // Resetting to Pending forces the expired command to be run

@@ -44,7 +44,7 @@ class FileTransferCommandSender(
                             viewModel._showConnectionProgress.postValue(true)
                             // -1 means no start time yet, so only the first ack sets it and later
                             // acks keep it.
-                            if (viewModel.startTransferTime == -1L) {
+                            if (viewModel.startTransferTime == RpmSensorViewModel.INVALIDATE_START_TIME) {
                                 viewModel.startTransferTime = System.currentTimeMillis()
                             }
                         }

@@ -360,7 +360,7 @@ class RpmSensorFragment : BaseFragment(), View.OnClickListener {
 
             // A value of -1.0 means there is no transfer in progress, so the percentage views are
             // hidden.
-            if (it != -1.0) {
+            if (it != RpmSensorViewModel.INVALIDATE_PERCENTAGE) {
 
                 requireView().findViewById<ProgressBar>(R.id.progressTransferringFile)?.visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.tvProgressUpgradingFilePercentage).visibility = View.VISIBLE

@@ -52,11 +52,11 @@ internal class ValidateRpmPulsesCoroutine(
                             // 1070, bounds included.
                             val min: Double = rpmTest.rpm
                                 .minus(rpmTest.rpm
-                                .times(0.07))
+                                .times(RpmSensorViewModel.RPM_INTERVAL_PERCENT_FACTOR))
 
                             val max: Double = rpmTest.rpm
                                 .plus(rpmTest.rpm
-                                .times(0.07))
+                                .times(RpmSensorViewModel.RPM_INTERVAL_PERCENT_FACTOR))
 
                             rpmTest.storedValue = pulseRpm
                             finishBlock(pulseRpm.toDouble() in min..max, true)

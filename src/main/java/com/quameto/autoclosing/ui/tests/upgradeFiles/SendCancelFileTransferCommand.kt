@@ -34,10 +34,10 @@ class SendCancelFileTransferCommand(private val viewModel: UpgradeFilesViewModel
                         response.ack != null ->{
                             viewModel.isTransferring = false
                             viewModel._showProgress.postValue(false)
-                            viewModel._upgradePercent.postValue(-1.0)
+                            viewModel._upgradePercent.postValue(UpgradeFilesViewModel.INVALIDATE_PERCENTAGE)
                             viewModel.updateUpgradeFileButton()
                             viewModel.setStatusTextRes(R.string.upgrade_files_waiting_user_interaction_label, false)
-                            viewModel.setStartTransferTime(-1)
+                            viewModel.setStartTransferTime(UpgradeFilesViewModel.INVALIDATE_START_TIME)
                         }
 
                         // A nack resets the send progress and resends at once, with no pause,

@@ -311,7 +311,7 @@ class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
 
             // -1.0 means no per-file progress. The file bar and percentage label are hidden
             // instead.
-            if (it != -1.0) {
+            if (it != UpgradeFilesViewModel.INVALIDATE_PERCENTAGE) {
                 (requireView().findViewById<ProgressBar?>(R.id.progressTransferringFile))?.visibility =
                     View.VISIBLE
                 requireView().findViewById<TextView>(R.id.tvProgressUpgradingFilePercentage).visibility =

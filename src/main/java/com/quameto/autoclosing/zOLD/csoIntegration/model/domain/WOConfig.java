@@ -641,11 +641,8 @@ public class WOConfig implements Serializable {
             setErbMovel(device.isERBMovel());
         }
 
-        /**
-         * Compares against 1, the same value as MAIN_TRACKER.
-         */
         public boolean isTypeOneMasterTracker() {
-            return NumberUtils.equals(typeId, 1);
+            return NumberUtils.equals(typeId, MAIN_TRACKER);
         }
 
         public boolean isERBMovelMasterTracker() {

@@ -1041,7 +1041,7 @@ class TesterFragment : BaseFragment(), View.OnClickListener {
 
 			fun getStatus(): Int? {
 				// An unset status reads as VALUE_COMMAND_WAITING_VALIDATION.
-				return if (status != null) status else 1
+				return if (status != null) status else VALUE_COMMAND_WAITING_VALIDATION
 
 			}
 
@@ -1065,9 +1065,9 @@ class TesterFragment : BaseFragment(), View.OnClickListener {
 
 			fun isCommandSent(): Boolean {
 				// Compares the raw field, so an unset status counts as not sent even though
-				// getStatus reports 1; the value 3 is the same as VALUE_COMMAND_EXECUTED, not
+				// getStatus reports VALUE_COMMAND_WAITING_VALIDATION; it means executed, not
 				// VALUE_COMMAND_SENT.
-				return status == 3
+				return status == VALUE_COMMAND_EXECUTED
 			}
 
 			companion object {

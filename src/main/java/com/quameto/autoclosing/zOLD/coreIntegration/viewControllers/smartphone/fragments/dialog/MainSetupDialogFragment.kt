@@ -116,7 +116,7 @@ class MainSetupDialogFragment : BaseDialogFragment(), View.OnClickListener {
      * Starts equal to QR_BARCODE_INVALIDATE, so a scan result is ignored until a scan button sets
      * it.
      */
-    private var qrBarcodeCameraSelected: Int = -1
+    private var qrBarcodeCameraSelected: Int = QRBarcodeButtonPressed.QR_BARCODE_INVALIDATE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
