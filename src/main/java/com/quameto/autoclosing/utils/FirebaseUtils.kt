@@ -85,7 +85,7 @@ object FirebaseUtils {
         }
 
         val bundle = Bundle().apply {
-            putSerializable(key, value as Serializable)
+            putSerializable(key, value)
         }
         logEvent(event, bundle)
     }

@@ -22,7 +22,6 @@ import com.quameto.autoclosing.model.wireless.utils.WirelessConnectionState
 import com.quameto.autoclosing.ui.notifications.WirelessConnectionNotification
 import com.quameto.autoclosing.utils.proto.ProtoCommandBuilder
 
-import java.io.Serializable
 import java.text.MessageFormat
 import java.util.LinkedHashSet
 
@@ -413,7 +412,7 @@ class ProtoService : Service() {
     private fun sendBroadcast(aValue: ProtoValue) {
         // The command name is appended to the action, so receivers register per command.
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("$ACTION_BLUETOOTH_RESULT@${aValue.commandIdentifier.name}").apply {
-            putExtra(ProtoValue::class.qualifiedName, aValue as Serializable)
+            putExtra(ProtoValue::class.qualifiedName, aValue)
 
             // Removable ids take one reply each. Later replies for them are dropped until the id
             // is sent again.

@@ -85,7 +85,7 @@ class HybridTestsFragment : BaseFinishWorkOrderFragment() {
                 val fragment: BaseFragment = if (deviceEq.testsProviders?.firstOrNull { it.selected }?.provider == TestsProviderDescriptor.SERVER.code) {
                     TesterFragment.newInstance(viewModel.sharedViewModel.woState!!, deviceEq, position, null)
                 } else {
-                    TestsExecutionFragment.newInstance(viewModel.sharedViewModel.woState!!, deviceEq) as BaseFragment
+                    TestsExecutionFragment.newInstance(viewModel.sharedViewModel.woState!!, deviceEq)
                 }
                 startFragTransaction(R.id.content, fragment, fragment.thisTag)
             }

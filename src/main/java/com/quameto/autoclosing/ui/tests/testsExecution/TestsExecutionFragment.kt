@@ -25,7 +25,6 @@ import br.com.calbetor.utils.android.androidtools.AnimUtils
 import br.com.calbetor.utils.android.androidtools.ViewUtils
 import br.com.calbetor.utils.android.devtools.LogsDroid
 import br.com.calbetor.utils.java.StringUtils
-import br.com.calbetor.viewcontroller.ProjectFragment
 
 import com.quameto.autoclosing.R
 import com.quameto.autoclosing.model.domain.wireless.StatusTest
@@ -215,7 +214,7 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
                             // command.
                             val command = navigate.command!!
                             startFragTransaction(R.id.content,
-                                UpgradeFilesFragment.newInstance(command) as ProjectFragment, UpgradeFilesFragment.TAG)
+                                UpgradeFilesFragment.newInstance(command), UpgradeFilesFragment.TAG)
                         }
                     }
                 }
@@ -227,7 +226,7 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
                         // Reads the command from the enum constant itself. For this branch that is
                         // the same object as navigate.
                         val command = TestsExecutionNavigate.RPM_SENSOR.command!!
-                        startFragTransaction(R.id.content, RpmSensorFragment.newInstance(command) as ProjectFragment, RpmSensorFragment.TAG)
+                        startFragTransaction(R.id.content, RpmSensorFragment.newInstance(command), RpmSensorFragment.TAG)
                     }
                 }
             }

@@ -93,7 +93,7 @@ class ACFirebaseMessagingService : FirebaseMessagingService(){
 
             // If "Body" is missing or is not valid JSON, the code below throws. The catch logs it
             // and the whole message is ignored.
-            val messageBody = remoteMessage.data["Body"] as String?
+            val messageBody = remoteMessage.data["Body"]
 
             val notificationDataPayload = Gson().fromJson(messageBody, NotificationDataPayload::class.java)
 

@@ -65,13 +65,13 @@ class BlockerCommandRepository : WirelessRepository() {
                                 acPayloadResult = BaseResponse.AcPayloadResult().apply {
                                     success = false
                                 }
-                                exception = protoValue.value as WirelessTimeoutException
+                                exception = protoValue.value
                             }
                             finishBlock(timeoutResponse)
                         } else if (protoValue.value is LantavexCommands.Ack) {
                             finishBlock(
                                 AckNackCommandResponse(
-                                    protoValue.value as LantavexCommands.Ack,
+                                    protoValue.value,
                                     null
                                 )
                             )
@@ -79,7 +79,7 @@ class BlockerCommandRepository : WirelessRepository() {
                             finishBlock(
                                 AckNackCommandResponse(
                                     null,
-                                    protoValue.value as LantavexCommands.Nack
+                                    protoValue.value
                                 )
                             )
                         }

@@ -75,9 +75,9 @@ class FileTransferCommandRepository : WirelessRepository() {
     private val thisWirelessSendResult = ProtoSendResult { protoValue, onRemoveCallback ->
         (if (protoValue.commandIdentifier == CommandIdentifier.FILE_TRANSFER_CHUNK) {
             if (protoValue.value is WirelessTimeoutException) {
-                FileChunkCommandResponse(null).apply { acPayloadResult = AcPayloadResult().apply { success = false }; exception = protoValue.value as Exception }
+                FileChunkCommandResponse(null).apply { acPayloadResult = AcPayloadResult().apply { success = false }; exception = protoValue.value }
             } else if (protoValue.value is FileChunk) {
-                FileChunkCommandResponse(protoValue.value as FileChunk)
+                FileChunkCommandResponse(protoValue.value)
             } else {
                 null
             }
@@ -161,15 +161,15 @@ class FileTransferCommandRepository : WirelessRepository() {
                         acPayloadResult = AcPayloadResult().apply {
                             success = false
                         }
-                        exception = protoValue.value as Exception
+                        exception = protoValue.value
                     }
                 } else if (protoValue.value is LantavexCommands.Ack) {
                     // Chunk routing starts only after the device acks the start command. A Nack or
                     // a timeout leaves any earlier chunk listener untouched.
                     enableFileChunkResults(wirelessFileHolder, wirelessSendFileChunkResult)
-                    AckNackCommandResponse(protoValue.value as LantavexCommands.Ack, null)
+                    AckNackCommandResponse(protoValue.value, null)
                 } else if (protoValue.value is LantavexCommands.Nack) {
-                    AckNackCommandResponse(null, protoValue.value as LantavexCommands.Nack)
+                    AckNackCommandResponse(null, protoValue.value)
                 } else {
                     // The handler is removed and the caller answered only when a response was
                     // built. An unexpected value leaves the handler registered and the caller
@@ -224,19 +224,19 @@ class FileTransferCommandRepository : WirelessRepository() {
                         // response is answered only once, by whichever attempt finishes.
                         requestCancelFileTransferCommand(maxTries - 1, deviceSerialNumber, fileType, response)
                     } else {
-                        emitResponse(onError(protoValue.value as Exception?))
+                        emitResponse(onError(protoValue.value))
                     }
                 } else if (protoValue.value is LantavexCommands.Ack) {
                     // Once the device acks the cancel, chunk results stop being routed, so the
                     // listener gets nothing after the cancel.
                     disableFileChunkResults()
-                    emitResponse(CancelCommandResponse(protoValue.value as LantavexCommands.Ack?, null))
+                    emitResponse(CancelCommandResponse(protoValue.value, null))
                 } else if (protoValue.value is LantavexCommands.Nack) {
                     if (maxTries > 0) {
                         Thread.sleep(100)
                         requestCancelFileTransferCommand(maxTries - 1, deviceSerialNumber, fileType, response)
                     } else {
-                        emitResponse(CancelCommandResponse(null, protoValue.value as LantavexCommands.Nack?))
+                        emitResponse(CancelCommandResponse(null, protoValue.value))
                     }
                 }
             }

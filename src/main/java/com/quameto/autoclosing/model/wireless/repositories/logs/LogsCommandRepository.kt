@@ -42,14 +42,14 @@ class LogsCommandRepository: WirelessRepository() {
                         extractedResponse = AckNackCommandResponse(null, null)
                         val result =  BaseResponse.AcPayloadResult()
                         result.success = false
-                        extractedResponse.exception = protoValue.value as Exception
+                        extractedResponse.exception = protoValue.value
                         extractedResponse.acPayloadResult = result
                     } else {
                         if(protoValue.value is LantavexCommands.Ack){
                             extractedResponse =
-                                AckNackCommandResponse(protoValue.value as LantavexCommands.Ack, null)
+                                AckNackCommandResponse(protoValue.value, null)
                         } else if(protoValue.value is LantavexCommands.Nack){
-                            extractedResponse = AckNackCommandResponse(null, protoValue.value as LantavexCommands.Nack)
+                            extractedResponse = AckNackCommandResponse(null, protoValue.value)
                         }
                     }
                     // Any other value delivers nothing and leaves the handler registered.

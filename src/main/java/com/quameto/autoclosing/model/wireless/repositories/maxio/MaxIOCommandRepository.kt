@@ -54,14 +54,14 @@ class MaxIOCommandRepository: WirelessRepository() {
                             extractedResponse = AckNackCommandResponse(null, null)
                             val result =  BaseResponse.AcPayloadResult()
                             result.success = false
-                            extractedResponse.exception = protoValue.value as Exception
+                            extractedResponse.exception = protoValue.value
                             extractedResponse.acPayloadResult = result
                         } else {
                             if(protoValue.value is LantavexCommands.Ack){
                                 extractedResponse =
-                                    AckNackCommandResponse(protoValue.value as LantavexCommands.Ack, null)
+                                    AckNackCommandResponse(protoValue.value, null)
                             } else if(protoValue.value is LantavexCommands.Nack){
-                                extractedResponse = AckNackCommandResponse(null, protoValue.value as LantavexCommands.Nack)
+                                extractedResponse = AckNackCommandResponse(null, protoValue.value)
                             }
                         }
                         // Values other than a timeout, Ack or Nack deliver nothing and keep the
@@ -112,14 +112,14 @@ class MaxIOCommandRepository: WirelessRepository() {
                         extractedResponse = AckNackCommandResponse(null, null)
                         val result = BaseResponse.AcPayloadResult()
                         result.success = false
-                        extractedResponse.exception = protoValue.value as Exception
+                        extractedResponse.exception = protoValue.value
                         extractedResponse.acPayloadResult = result
                     } else {
                         if(protoValue.value is LantavexCommands.Ack){
                             extractedResponse =
-                                AckNackCommandResponse(protoValue.value as LantavexCommands.Ack, null)
+                                AckNackCommandResponse(protoValue.value, null)
                         } else if(protoValue.value is LantavexCommands.Nack){
-                            extractedResponse = AckNackCommandResponse(null, protoValue.value as LantavexCommands.Nack)
+                            extractedResponse = AckNackCommandResponse(null, protoValue.value)
                         }
                     }
                     if(extractedResponse != null){

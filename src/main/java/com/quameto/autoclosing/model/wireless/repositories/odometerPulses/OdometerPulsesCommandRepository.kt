@@ -45,13 +45,13 @@ class OdometerPulsesCommandRepository : WirelessRepository() {
                     if (protoValue.value is WirelessTimeoutException) {
                         AckNackCommandResponse(null, null).run {
                             acPayloadResult = BaseResponse.AcPayloadResult().apply { success = false }
-                            exception = protoValue.value as Exception?
+                            exception = protoValue.value
                             callback(this)
                         }
                     } else if (protoValue.value is LantavexCommands.Ack) {
-                        callback(AckNackCommandResponse(protoValue.value as LantavexCommands.Ack?, null))
+                        callback(AckNackCommandResponse(protoValue.value, null))
                     } else if (protoValue.value is LantavexCommands.Nack) {
-                        callback(AckNackCommandResponse(null, protoValue.value as LantavexCommands.Nack?))
+                        callback(AckNackCommandResponse(null, protoValue.value))
                     }
                 }
             }

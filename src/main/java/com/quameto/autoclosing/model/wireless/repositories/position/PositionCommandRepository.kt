@@ -41,12 +41,12 @@ class PositionCommandRepository : WirelessRepository() {
                     if (protoValue.value is WirelessTimeoutException) {
                         PositionCommandResponse(null).run {
                             acPayloadResult = BaseResponse.AcPayloadResult().apply { success = false }
-                            exception = protoValue.value as Exception?
+                            exception = protoValue.value
                             callback(this)
                         }
                     } else if (protoValue.value is LantavexReport.MultipleReportData) {
                         // A report value is passed on as MultipleReportData.
-                        callback(PositionCommandResponse(protoValue.value as LantavexReport.MultipleReportData))
+                        callback(PositionCommandResponse(protoValue.value))
                     } else {
                         // Any other value (a Nack, say) yields a response without report data,
                         // success false and an exception, so callers take their error path.

@@ -50,7 +50,7 @@ class RainSensorCommandRepository : WirelessRepository() {
 
                                 val acPayloadResult = BaseResponse.AcPayloadResult()
                                 acPayloadResult.success = false
-                                ackNackCommandResponse.exception = protoValue.value as Exception
+                                ackNackCommandResponse.exception = protoValue.value
                                 ackNackCommandResponse.acPayloadResult = acPayloadResult
 
                                 it(ackNackCommandResponse)
@@ -58,7 +58,7 @@ class RainSensorCommandRepository : WirelessRepository() {
                             is LantavexCommands.Ack -> {
                                 it(
                                     AckNackCommandResponse(
-                                        protoValue.value as LantavexCommands.Ack,
+                                        protoValue.value,
                                         null
                                     )
                                 )
@@ -67,7 +67,7 @@ class RainSensorCommandRepository : WirelessRepository() {
                                 it(
                                     AckNackCommandResponse(
                                         null,
-                                        protoValue.value as LantavexCommands.Nack
+                                        protoValue.value
                                     )
                                 )
                             }

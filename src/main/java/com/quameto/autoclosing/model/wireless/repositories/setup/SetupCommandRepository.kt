@@ -41,7 +41,7 @@ class SetupCommandRepository : WirelessRepository() {
                                 val acPayloadResult = BaseResponse.AcPayloadResult()
                                 acPayloadResult.success = false
 
-                                setupCommandResponse.exception = protoValue.value as Exception
+                                setupCommandResponse.exception = protoValue.value
                                 setupCommandResponse.acPayloadResult = acPayloadResult
 
 
@@ -50,7 +50,7 @@ class SetupCommandRepository : WirelessRepository() {
                             is LantavexConfig.ReportMaxConfig -> {
                                 it(
                                     SetupCommandResponse(
-                                        protoValue.value as LantavexConfig.ReportMaxConfig
+                                        protoValue.value
                                     )
                                 )
                             }

@@ -70,16 +70,16 @@ class SirenCommandRepository: WirelessRepository() {
                             val ackResponse = AckNackCommandResponse(null, null)
                             val acPayloadResult = BaseResponse.AcPayloadResult()
                             acPayloadResult.success = false
-                            ackResponse.exception = protoValue.value as Exception
+                            ackResponse.exception = protoValue.value
                             ackResponse.acPayloadResult = acPayloadResult
                             response = ackResponse
                         } else {
                             when (protoValue.value) {
                                 is LantavexCommands.Ack -> {
-                                    response = AckNackCommandResponse(protoValue.value as LantavexCommands.Ack, null)
+                                    response = AckNackCommandResponse(protoValue.value, null)
                                 }
                                 is LantavexCommands.Nack -> {
-                                    response = AckNackCommandResponse(null, protoValue.value as LantavexCommands.Nack)
+                                    response = AckNackCommandResponse(null, protoValue.value)
                                 }
                             }
                         }
@@ -154,16 +154,16 @@ class SirenCommandRepository: WirelessRepository() {
                             val ackResponse = AckNackCommandResponse(null, null)
                             val acPayloadResult = BaseResponse.AcPayloadResult()
                             acPayloadResult.success = false
-                            ackResponse.exception = protoValue.value as Exception
+                            ackResponse.exception = protoValue.value
                             ackResponse.acPayloadResult = acPayloadResult
                             response = ackResponse
                         } else {
                             when (protoValue.value) {
                                 is LantavexCommands.Ack -> {
-                                    response = AckNackCommandResponse(protoValue.value as LantavexCommands.Ack, null)
+                                    response = AckNackCommandResponse(protoValue.value, null)
                                 }
                                 is LantavexCommands.Nack -> {
-                                    response = AckNackCommandResponse(null, protoValue.value as LantavexCommands.Nack)
+                                    response = AckNackCommandResponse(null, protoValue.value)
                                 }
                             }
                         }

@@ -49,11 +49,11 @@ class StatusCommandRepository : WirelessRepository() {
                                 acPayloadResult = BaseResponse.AcPayloadResult().apply {
                                     success = false
                                 }
-                                exception = protoValue.value as Exception
+                                exception = protoValue.value
                             }
                         )
                     else if (protoValue.value is LantavexReport.ReportStatus)
-                        onResponse.invoke(StatusCommandResponse(protoValue.value as LantavexReport.ReportStatus))
+                        onResponse.invoke(StatusCommandResponse(protoValue.value))
                     else
                         onResponse.invoke(
                             StatusCommandResponse(null).apply {

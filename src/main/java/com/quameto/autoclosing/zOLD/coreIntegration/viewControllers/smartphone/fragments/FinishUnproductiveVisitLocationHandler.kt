@@ -1,6 +1,5 @@
 package com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.smartphone.fragments
 
-import android.content.Context
 import android.location.Location
 import android.view.View
 import br.com.calbetor.utils.exceptions.UserMessageException
@@ -118,12 +117,12 @@ internal class FinishUnproductiveVisitLocationHandler(
                                 })
 
                                 // The trip service is stopped on success here and on error below.
-                                TechnicianTripService.stop(fragment.activity as Context?)
+                                TechnicianTripService.stop(fragment.activity)
                                 fragment.progressBlockerUnproductiveVisit?.visibility = View.GONE
                             }
 
                             override fun onError(result: BaseResponse?): Boolean {
-                                TechnicianTripService.stop(fragment.activity as Context?)
+                                TechnicianTripService.stop(fragment.activity)
                                 return handleAnyError(result?.exception)
                             }
                         }
