@@ -178,9 +178,9 @@ class MainEquipment(
             // In an exchange the chosen device's serial goes to newSerialNumber and the current
             // serial stays, which makes thereWasExchange true.
             if (exchange) {
-                newSerialNumber = (availableEquipment as AvailableDevice).serialNumber
+                newSerialNumber = availableEquipment.serialNumber
             } else {
-                serialNumber = (availableEquipment as AvailableDevice).serialNumber
+                serialNumber = availableEquipment.serialNumber
             }
             modelName = availableEquipment.modelName
 

@@ -1118,13 +1118,13 @@ class TesterFragment : BaseFragment(), View.OnClickListener {
 										// if that item then fails isValid and is dropped, in which
 										// case the group shows no title.
 										if (isFirstMotive) {
-											commandTest = CommandTest((iBasicTestTest as Command),
+											commandTest = CommandTest(iBasicTestTest,
 													itemGroupTest.testGroupLabel,
 													isLastIteration)
 
 											isFirstMotive = false
 										} else {
-											commandTest = CommandTest(iBasicTestTest as Command,
+											commandTest = CommandTest(iBasicTestTest,
 													isLastIteration)
 										}
 
@@ -1134,13 +1134,13 @@ class TesterFragment : BaseFragment(), View.OnClickListener {
 									} else {
 										if (iBasicTestTest is Event) {
 											if (isFirstMotive) {
-												eventTest = EventTest((iBasicTestTest as Event),
+												eventTest = EventTest(iBasicTestTest,
 														itemGroupTest.testGroupLabel,
 														isLastIteration)
 
 												isFirstMotive = false
 											} else {
-												eventTest = EventTest(iBasicTestTest as Event,
+												eventTest = EventTest(iBasicTestTest,
 														isLastIteration)
 											}
 

@@ -69,8 +69,7 @@ class FinishUnproductiveVisitWorkOrderListCommand(activity: ProjectActivity,
 
         try {
           if (exception is AutoClosingException) {
-            val ce = exception as AutoClosingException
-            FirebaseUtils.logEventServerException(TAG, ce)
+            FirebaseUtils.logEventServerException(TAG, exception)
           }
           return iTaskResult.onError(apiAnswer)
         } catch (e: Exception) {

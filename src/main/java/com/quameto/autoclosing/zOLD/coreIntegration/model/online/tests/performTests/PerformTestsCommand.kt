@@ -54,7 +54,7 @@ class PerformTestsCommand(
                 data.exception = exception
                 try {
                     if (exception is AutoClosingException) {
-                        FirebaseUtils.logEventServerException(TAG, exception as AutoClosingException?)
+                        FirebaseUtils.logEventServerException(TAG, exception)
                     }
                     return iTaskResult.onError(data)
                 } catch (e: Exception) {

@@ -78,7 +78,7 @@ class UnproductiveVisitFieldsCommand(
                 try {
                     // Only AutoClosingException is reported to Firebase, under this command's tag.
                     if (ex is AutoClosingException) {
-                        FirebaseUtils.logEventServerException(TAG, ex as AutoClosingException)
+                        FirebaseUtils.logEventServerException(TAG, ex)
                     }
                     return iTaskResult.onError(payloadResult)
                 } catch (e1: Exception) {
