@@ -58,9 +58,9 @@ internal suspend fun TestsExecutionViewModel.executeTestItemCoroutine(
                     if (!it) {
                         // Executa o comando atual
                         executeProtoCommand(
-                            findTestCommand = currentCommand,
-                            protoCommandFuture = ProtoCommand.getFor(currentCommand),
-                            shouldSaveOrNot = true
+                            command = currentCommand,
+                            protoCommand = ProtoCommand.getFor(currentCommand),
+                            postValidation = true
                         )
                         return
                     }
@@ -68,12 +68,12 @@ internal suspend fun TestsExecutionViewModel.executeTestItemCoroutine(
 
             }
         } else {
-            val const = withContext(Dispatchers.IO) {
+            val unsuccessfulFound = withContext(Dispatchers.IO) {
                 commandsList.finishTestItem(
                     changeStatusTestUseCase = changeStatusTestLambda
                 )
             }
-            if (const != null) return
+            if (unsuccessfulFound != null) return
         }
     }
 }

@@ -185,9 +185,8 @@ class TestsExecutionViewModel(
      * or position report (postValidation is handed on), a file goes through the upgrade screen and is then checked
      * in the status report, the RPM sensor through its screen.
      */
-    internal suspend fun executeProtoCommand(findTestCommand: Command, protoCommandFuture: ProtoCommand, shouldSaveOrNot: Boolean) {
-        val command = findTestCommand
-        when (protoCommandFuture) {
+    internal suspend fun executeProtoCommand(command: Command, protoCommand: ProtoCommand, postValidation: Boolean) {
+        when (protoCommand) {
             ProtoCommand.GSM_CONFIG_PHYSIC_IGNITION -> SendPhysicIgnitionCommand(this, command).execute()
             ProtoCommand.GSM_CONFIG_MOVING_VIRTUAL_IGNITION -> VirtualIgnitionRequest(this, command).send()
             ProtoCommand.GSM_ACTIVATE_MAXIO -> sendActivateMaxIOCommand(command)
@@ -206,19 +205,19 @@ class TestsExecutionViewModel(
             ProtoCommand.GSM_DISABLE_ECU_SENSOR -> sendDisableEcuSensorCommand(command)
             // Without a MaxIO the rain sensor is a configuration command; behind one, a configuration file.
             ProtoCommand.GSM_ENABLE_RAIN_SENSOR ->
-                if (command.coreAccessorySetup?.equipmentType == EquipmentType.ACCESSORY) sendFileOrCheckIt(command, shouldSaveOrNot)
+                if (command.coreAccessorySetup?.equipmentType == EquipmentType.ACCESSORY) sendFileOrCheckIt(command, postValidation)
                 else sendConfigRainSensorWithoutMaxioCommand(command)
             ProtoCommand.GSM_ENABLE_RPM_PULSES -> navigate(TestsExecutionNavigate.RPM_SENSOR.apply { this.command = command })
             ProtoCommand.PROFILE, ProtoCommand.FIRMWARE_VERSION, ProtoCommand.GSM_SEND_FILE,
             ProtoCommand.GSM_ENABLE_ODOMETER_PULSES, ProtoCommand.GSM_CONFIG_ODOMETER_PORT_PULSES,
-            ProtoCommand.GSM_CONFIG_HEADLIGHTS_SENSOR -> sendFileOrCheckIt(command, shouldSaveOrNot)
-            ProtoCommand.RPM_ENABLED -> StatusRequest(this, command, shouldSaveOrNot).send()
-            ProtoCommand.LORAWAN_KEY -> SetupRequest(this, command, shouldSaveOrNot).send()
+            ProtoCommand.GSM_CONFIG_HEADLIGHTS_SENSOR -> sendFileOrCheckIt(command, postValidation)
+            ProtoCommand.RPM_ENABLED -> StatusRequest(this, command, postValidation).send()
+            ProtoCommand.LORAWAN_KEY -> SetupRequest(this, command, postValidation).send()
             ProtoCommand.UNKNOWN ->
                 if (command.testDescriptor is RpmSensorDescriptor) navigate(TestsExecutionNavigate.RPM_SENSOR.apply { this.command = command })
                 else setCommandError(command)
             // The remaining kinds are events of the position report.
-            else -> SendRequestPosition(this, command, shouldSaveOrNot).execute()
+            else -> SendRequestPosition(this, command, postValidation).execute()
         }
     }
 
