@@ -6,6 +6,7 @@ import com.quameto.autoclosing.zOLD.coreIntegration.model.online.finishWorkOrder
 import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.fields.UnproductiveVisitFieldsResponse.UnproductiveVisitFieldPayload
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.fields.UnproductiveVisitFieldsResponse.FieldType
 
 /**
  * Base for one form field of an unproductive visit. Subclasses decide what isValid means for their
@@ -65,7 +66,7 @@ abstract class UnproductiveVisitField : Serializable {
                     // In image-only mode every entry that is not type 3 is skipped before the text
                     // branch is reached.
                     if (java.lang.Boolean.TRUE == onlyImage) {
-                        if (null != fieldTypeId && fieldTypeId == 3) {
+                        if (null != fieldTypeId && fieldTypeId == FieldType.IMAGE) {
                             unproductiveVisitFields.add(UnproductiveVisitFieldImage(unproductiveVisitFieldPayload))
                         }
 
@@ -74,9 +75,9 @@ abstract class UnproductiveVisitField : Serializable {
 
                     var unproductiveVisitField: UnproductiveVisitField?
 
-                    if (null != fieldTypeId && (fieldTypeId == 2 || fieldTypeId == 6)) {
+                    if (null != fieldTypeId && (fieldTypeId == FieldType.TEXT || fieldTypeId == FieldType.TEXT_AREA)) {
                         unproductiveVisitField = UnproductiveVisitFieldText(unproductiveVisitFieldPayload)
-                    } else if (null != fieldTypeId && fieldTypeId == 3 && null == onlyImage) {
+                    } else if (null != fieldTypeId && fieldTypeId == FieldType.IMAGE && null == onlyImage) {
                         unproductiveVisitField = UnproductiveVisitFieldImage(unproductiveVisitFieldPayload)
                     } else {
                         unproductiveVisitField = null

@@ -77,6 +77,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.fields.UnproductiveVisitFieldsResponse.FieldType
 
 class UnproductiveVisitFragment : BaseFragment(),
     View.OnClickListener,
@@ -1111,9 +1112,9 @@ class UnproductiveVisitFragment : BaseFragment(),
                 // View types: 2 text, 3 picture, 6 multiline text
                 override fun getAdapterLayoutId(viewType: Int): Int {
                     return when (viewType) {
-                        2 -> UnproductiveVisitTextViewHolder.LAYOUT_ID
-                        6 -> UnproductiveVisitTextMultilineViewHolder.LAYOUT_ID
-                        3 -> UnproductiveVisitPictureViewHolder.LAYOUT_ID
+                        FieldType.TEXT -> UnproductiveVisitTextViewHolder.LAYOUT_ID
+                        FieldType.TEXT_AREA -> UnproductiveVisitTextMultilineViewHolder.LAYOUT_ID
+                        FieldType.IMAGE -> UnproductiveVisitPictureViewHolder.LAYOUT_ID
                         else -> UnproductiveVisitTextViewHolder.LAYOUT_ID
                     }
                 }
@@ -1124,14 +1125,14 @@ class UnproductiveVisitFragment : BaseFragment(),
                     viewType: Int,
                 ): UnproductiveVisitBaseViewHolder {
                     return when (viewType) {
-                        2 -> {
+                        FieldType.TEXT -> {
                             UnproductiveVisitTextViewHolder(
                                 context = projectActivity,
                                 convertView = convertView,
                             )
                         }
 
-                        6 -> {
+                        FieldType.TEXT_AREA -> {
                             UnproductiveVisitTextMultilineViewHolder(
                                 context = projectActivity,
                                 convertView = convertView,
@@ -1140,7 +1141,7 @@ class UnproductiveVisitFragment : BaseFragment(),
 
                         // Only picture rows get the fragment as click listener, which routes taps
                         // to onItemClicked and the camera dialog.
-                        3 -> {
+                        FieldType.IMAGE -> {
                             UnproductiveVisitPictureViewHolder(
                                 context = projectActivity,
                                 convertView = convertView,

@@ -55,6 +55,7 @@ import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVis
 import com.quameto.autoclosing.zOLD.coreIntegration.viewControllers.bases.BaseDialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import java.io.Serializable
+import com.quameto.autoclosing.zOLD.coreIntegration.model.online.unproductiveVisit.fields.UnproductiveVisitFieldsResponse.FieldType
 
 /**
  * This dialog handles the technician call step of an unproductive visit. It places the call, can
@@ -588,7 +589,7 @@ class TechnicianCallDialogFragment : BaseDialogFragment(),
                     // Tipos de campo com texto: 2 texto, 6 texto multilinha
                     when (field?.fieldTypeId) {
 
-                        2, 6 -> {
+                        FieldType.TEXT, FieldType.TEXT_AREA -> {
                             // For types 2 and 6, the child view must be a TextInputLayout. The
                             // typed text is copied into the field's answer here, so validation
                             // sees what is on screen rather than an earlier stored value.
@@ -729,18 +730,18 @@ class TechnicianCallDialogFragment : BaseDialogFragment(),
                     viewType: Int
                 ): TechnicianCallBaseViewHolder {
                     return when (viewType) {
-                        2 -> TechnicianCallTextViewHolder(projectActivity, convertView)
-                        3 -> TechnicianCallPictureViewHolder(projectActivity, convertView, this@TechnicianCallDialogFragment)
-                        6 -> TechnicianCallTextMultilineViewHolder(projectActivity, convertView)
+                        FieldType.TEXT -> TechnicianCallTextViewHolder(projectActivity, convertView)
+                        FieldType.IMAGE -> TechnicianCallPictureViewHolder(projectActivity, convertView, this@TechnicianCallDialogFragment)
+                        FieldType.TEXT_AREA -> TechnicianCallTextMultilineViewHolder(projectActivity, convertView)
                         else -> TechnicianCallTextViewHolder(projectActivity, convertView)
                     }
                 }
 
                 override fun getAdapterLayoutId(viewType: Int): Int {
                     return when (viewType) {
-                        2 -> TechnicianCallTextViewHolder.LAYOUT_ID
-                        3 -> TechnicianCallPictureViewHolder.LAYOUT_ID
-                        6 -> TechnicianCallTextMultilineViewHolder.LAYOUT_ID
+                        FieldType.TEXT -> TechnicianCallTextViewHolder.LAYOUT_ID
+                        FieldType.IMAGE -> TechnicianCallPictureViewHolder.LAYOUT_ID
+                        FieldType.TEXT_AREA -> TechnicianCallTextMultilineViewHolder.LAYOUT_ID
                         else -> TechnicianCallTextViewHolder.LAYOUT_ID
                     }
                 }
