@@ -7,7 +7,6 @@ class ActivationTestCommandLookup(private val commandItems: List<Command>, priva
     override suspend operator fun invoke(): Command?
     {
         // The first command sharing the current activation test id, or null if none matches.
-        val command = commandItems.find { (it.wocActivationTestId == execution.currentCommand.wocActivationTestId) }
-        return command
+        return commandItems.find { (it.wocActivationTestId == execution.currentCommand.wocActivationTestId) }
     }
 }

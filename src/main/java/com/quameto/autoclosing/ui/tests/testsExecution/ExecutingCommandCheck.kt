@@ -9,7 +9,6 @@ class ExecutingCommandCheck(private val currentStatus: StatusTest, private val c
     {
         // True only if another command, compared by id, is Executing. The current command's own
         // status is ignored. An empty list gives false.
-        val isExecuting = commandItems.any { (execution.currentCommand.id != it.id) && (it.statusTest is StatusTest.Executing) }
-        return isExecuting
+        return commandItems.any { (execution.currentCommand.id != it.id) && (it.statusTest is StatusTest.Executing) }
     }
 }

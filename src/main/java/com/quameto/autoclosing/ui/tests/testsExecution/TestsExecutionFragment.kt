@@ -69,8 +69,7 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View {
         // attachToRoot is false because the fragment manager attaches the view itself.
-        val view = inflater.inflate(R.layout.fragment_tests_execution, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_tests_execution, container, false)
     }
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {

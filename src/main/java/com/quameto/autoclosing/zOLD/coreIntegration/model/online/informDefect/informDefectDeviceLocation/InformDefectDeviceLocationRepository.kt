@@ -27,8 +27,7 @@ class InformDefectDeviceLocationRepository(activity: ProjectActivity?, rscErrorM
         Thread.sleep(250L)
         // "-" plus the serial number is appended to the mock file name, so each serial can have
         // its own payload. A null body throws.
-        val response: InformDefectDeviceLocationResponse = mockParse(InformDefectDeviceLocationResponse::class.java, "mocks/payloads/", "-" + StringUtils.valueOf(body!!.serialNumber))!!
-        return response
+        return mockParse(InformDefectDeviceLocationResponse::class.java, "mocks/payloads/", "-" + StringUtils.valueOf(body!!.serialNumber))!!
     }
 
     override fun fromWS(body: InformDefectDeviceLocationBody?): InformDefectDeviceLocationResponse? {

@@ -363,9 +363,7 @@ class DeviceAccessorySetupDialogFragment : BaseDialogFragment(), View.OnClickLis
         // A color of 0 makes the window background transparent.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
 
-        val view = inflater.inflate(R.layout.dialog_fragment_device_accessory_setup, container, false)
-
-        return view
+        return inflater.inflate(R.layout.dialog_fragment_device_accessory_setup, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

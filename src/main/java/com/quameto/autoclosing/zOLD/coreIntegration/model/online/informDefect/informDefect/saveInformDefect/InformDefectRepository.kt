@@ -30,8 +30,7 @@ class InformDefectRepository(activity: ProjectActivity, rscErrorMessage: Int, iT
     override fun fromMock(body: InformDefectBody?): BaseResponse {
         Thread.sleep(250)
         // The !! makes a missing or unparsable mock payload throw instead of returning null.
-        val response: BaseResponse = mockParse(BaseResponse::class.java, "mocks/payloads/")!!
-        return response
+        return mockParse(BaseResponse::class.java, "mocks/payloads/")!!
     }
 
     override fun fromWS(body: InformDefectBody?): BaseResponse {
