@@ -78,16 +78,15 @@ class ProtoHandler(private val listener: (Command, StatusTest, Boolean) -> Unit)
                 ?.firstOrNull { it.downloadState == LantavexFiletransfer.DownloadState.DS_APPLIED && LantavexFiletransfer.FileType.FT_FIRMWARE_APP == LantavexFiletransfer.FileType.forNumber(it.fileType.number) }
                 ?.let { file ->
                     currentCommand.coreFile?.let {
-                        // The version must parse into exactly three numbers. Each reported part is
-                        // compared to the expected part on its own. Reported 2.0.5 against
-                        // expected 1.3.0 fails, because minor 0 < 3.
+                        // The version must parse into exactly three numbers. The reported version
+                        // must be at least the expected one, the first differing part deciding:
+                        // reported 2.0.5 against expected 1.3.0 passes.
                         ParseValueFromTest.tryParseVersion(it.version).orEmpty().let { version ->
                             if (
                                 version.isNotEmpty() &&
                                 version.size == 3 &&
-                                file.major >= version[0] &&
-                                file.minor >= version[1] &&
-                                file.patch >= version[2]
+                                listOf(file.major, file.minor, file.patch).zip(version).firstOrNull { (reported, expected) -> reported != expected }
+                                    .let { part -> part == null || part.first > part.second }
                             ) StatusTest.Success() else StatusTest.Failed()
                         }
                     } ?: StatusTest.Error()

@@ -54,6 +54,7 @@ public class ProtoHandlerTest {
         assertEquals(StatusTest.Failed.class, judge(BLOCKER, output1(LantavexGpio.OutputState.OS_LOW)));
         assertEquals(StatusTest.Success.class, judge(FIRMWARE, firmware(2, 1, 3)));
         assertEquals(StatusTest.Failed.class, judge(FIRMWARE, firmware(2, 0, 9)));
+        assertEquals(StatusTest.Success.class, judge(FIRMWARE, firmware(3, 0, 0)));
     }
 
     private Class<?> judge(Command command, Object reply) {
