@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -55,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class OnlineTestBase {
     protected static StubServer server;
     protected ProjectActivity activity;
+    protected ActivityController<ProjectActivity> controller;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -80,7 +82,8 @@ public abstract class OnlineTestBase {
                 new com.quameto.autoclosing.zOLD.coreIntegration.model.online.URLs.ACServer(false, "Stub", server.coreBaseUrl()));
         com.quameto.autoclosing.zOLD.csoIntegration.model.online.URLs.setAcServer(
                 new com.quameto.autoclosing.zOLD.csoIntegration.model.online.URLs.ACServer(false, "Stub", server.csoBaseUrl()));
-        activity = Robolectric.buildActivity(ProjectActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ProjectActivity.class).setup();
+        activity = controller.get();
     }
 
     /** Logs in through the CSO and keeps the user as the login screen does; later calls carry its token. */

@@ -300,6 +300,22 @@ public class WorkOrderExecutionTest extends ScreenTestBase {
                 && new File(activity.getFilesDir(), "s3/sample-pictures-bucket/prod/1001_" + (tile + 1) + ".jpg").isFile());
     }
 
+    @Test
+    public void theTestsNotesCloseOnApplyAfterARotation() throws Exception {
+        String tag = com.quameto.autoclosing.ui.notesText.NotesTextDialogFragment.Companion.getTAG();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(com.quameto.autoclosing.ui.notesText.NotesTextDialogFragment.Companion.newInstance(), tag).commitNow();
+        controller.recreate();
+        activity = controller.get();
+        Fragment dialog = resumed(tag);
+        Spinner followed = view(dialog, R.id.spClient);
+        await("the answers", () -> followed.getAdapter() != null);
+        followed.setSelection(1);
+        idle();
+        click(view(dialog, R.id.btNotesTextApply));
+        await("the notes to close", () -> !dialog.isAdded());
+    }
+
     private void finishWithNotes(String notes) throws Exception {
         NotesTextDialogFragment dialog = resumed(NotesTextDialogFragment.Companion.getTAG());
         ((TextView) view(dialog, R.id.etNotesText)).setText(notes);

@@ -60,6 +60,9 @@ class NotesTextDialogFragment : BaseDialogFragment(), View.OnClickListener, Adap
             )
         )
             .get(NotesTextViewModel::class.java)
+        // A model kept through a rotation still holds the first screen's navigation, so this
+        // screen hands it its own.
+        viewModel.navigate = navigate
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -14,7 +14,7 @@ import com.quameto.autoclosing.ui.executeWorkOrder.SharedViewModel
 class NotesTextViewModel(
     private val sharedViewModel: SharedViewModel,
     private val displayCustomerFollowTheService: Boolean,
-    private val navigate: () -> Unit
+    var navigate: () -> Unit
 ) : ScopedViewModel() {
 
     private val _errorMessageStringRes = MutableLiveData<Int?>()

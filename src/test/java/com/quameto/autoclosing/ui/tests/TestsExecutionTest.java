@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.quameto.autoclosing.R;
@@ -66,6 +67,20 @@ public class TestsExecutionTest extends WirelessScreenTestBase {
         waitFor(() -> command(device, 1).getStatusTest() instanceof StatusTest.Failed);
         assertFalse(device.getTested());
         assertEquals(app.getString(R.string.tests_execution_execute_test), execute.getText().toString());
+    }
+
+    @Test
+    public void aRotatedScreenLeavesOnceItsTestsPassed() {
+        DeviceEquipment device = device(OUTPUT_ON);
+        open(device).performClick();
+        waitFor(() -> command(device, 0).getStatusTest() instanceof StatusTest.Success);
+        controller.recreate();
+        activity = controller.get();
+        Fragment rotated = activity.getSupportFragmentManager().getFragments().get(0);
+        Button leave = rotated.requireView().findViewById(R.id.btWirelessTest);
+        waitFor(leave::isEnabled);
+        leave.performClick();
+        waitFor(activity::isFinishing);
     }
 
     @Test

@@ -40,6 +40,9 @@ public class UpgradeFilesTest extends WirelessScreenTestBase {
     @Test
     public void theDownloadedFileIsSentInFullAndTheScreenClosesWhenTheTrackerHasIt() throws Exception {
         open(sendFile(501, "FT_FIRMWARE_APP"));
+        // The screen is rotated during the transfer: the new one is the one that closes.
+        controller.recreate();
+        activity = controller.get();
         waitFor(activity::isFinishing);
 
         byte[] downloaded = Files.readAllBytes(new File(app.getFilesDir(), "501.bin").toPath());

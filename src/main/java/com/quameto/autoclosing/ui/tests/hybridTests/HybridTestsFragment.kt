@@ -151,6 +151,9 @@ class HybridTestsFragment : BaseFinishWorkOrderFragment() {
                 // The factory runs after setSharedState, so this fragment-scoped model is built
                 // over the state pushed just above.
                 viewModel = ViewModelProviders.of(this, HybridTestsViewModelFactory(sharedViewModel, navigateTo)).get(HybridTestsViewModel::class.java)
+                // A model kept through a rotation still holds the first screen's navigation, so this
+                // screen hands it its own.
+                viewModel.navigate = navigateTo
                 // Observers are attached before addCheckAndValidData so that values it posts reach
                 // the UI.
                 configViewModelObservers()

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
 
 class HybridTestsViewModel(
     val sharedViewModel: SharedViewModel,
-    val navigate: (HybridTestsNavigate) -> Unit
+    var navigate: (HybridTestsNavigate) -> Unit
 ) : ScopedViewModel() {
     private var alreadyNavigated = false
     internal val repository = TestsRepository()

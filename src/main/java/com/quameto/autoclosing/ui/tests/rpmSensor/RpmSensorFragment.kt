@@ -103,6 +103,9 @@ class RpmSensorFragment : BaseFragment(), View.OnClickListener {
                     // and the back navigation.
                     viewModel = ViewModelProviders.of(this@RpmSensorFragment, RpmSensorViewModelFactory(it, command, navigateTo))
                             .get(RpmSensorViewModel::class.java)
+                    // A model kept through a rotation still holds the first screen's navigation, so this
+                    // screen hands it its own.
+                    viewModel.navigate = navigateTo
 
                     // This must run after viewModel is assigned, because the observers read the
                     // lateinit field.

@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 class RpmSensorViewModel(
     internal val sharedViewModel: SharedViewModel,
     private val currentCommand: Command,
-    private val navigate: () -> Unit
+    var navigate: () -> Unit
 ) : ScopedViewModel() {
 
     companion object {

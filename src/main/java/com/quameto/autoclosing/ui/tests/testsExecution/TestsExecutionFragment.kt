@@ -95,6 +95,9 @@ class TestsExecutionFragment : BaseFragment(), View.OnClickListener {
                 sharedViewModel, navigate = navigateTo)
 
             this.viewModel = ViewModelProviders.of(this, factory).get(TestsExecutionViewModel::class.java)
+            // A model kept through a rotation still holds the first screen's navigation, so this
+            // screen hands it its own.
+            this.viewModel.navigate = navigateTo
 
             configViewModelObservers()
 

@@ -50,7 +50,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class TestsExecutionViewModel(
     val sharedViewModel: SharedViewModel,
-    private val navigate: (TestsExecutionNavigate) -> Unit
+    var navigate: (TestsExecutionNavigate) -> Unit
 ) : ScopedViewModel() {
 
     internal val _iDeviceEquipment = MutableLiveData<IDeviceEquipment>(sharedViewModel.iDevice)

@@ -106,6 +106,9 @@ class UpgradeFilesFragment : BaseFragment(), View.OnClickListener {
                         navigateTo
                     )
                 ).get(UpgradeFilesViewModel::class.java)
+                // A model kept through a rotation still holds the first screen's navigation, so this
+                // screen hands it its own.
+                viewModel.navigate = navigateTo
 
                 // Must run after both view models are assigned, because the observers read these
                 // lateinit properties.

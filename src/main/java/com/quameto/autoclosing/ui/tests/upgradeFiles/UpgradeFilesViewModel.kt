@@ -52,7 +52,7 @@ import kotlinx.coroutines.withContext
 class UpgradeFilesViewModel(
     val sharedViewModel: SharedViewModel,
     private val currentCommand: Command,
-    private val navigate: () -> Unit
+    var navigate: () -> Unit
 ) : ScopedViewModel() {
 
     private val communicationScope = CoroutineScope(Job() + Dispatchers.Main)
