@@ -194,6 +194,8 @@ class NotesTextDialogFragment : BaseDialogFragment(), View.OnClickListener, Adap
             if (spinner != null && spinner.selectedItemPosition > 0) {
                 onItemSelected(spinner, null, spinner.selectedItemPosition, spinner.selectedItemId)
             }
+            // With the question hidden no choice copies the notes, so NOT_NEEDED carries them.
+            CustomerFollowServiceAnswer.NOT_NEEDED.notesText = getText(requireView().findViewById<EditText>(R.id.etNotesText))
             viewModel.handleClick()
         }
     }
