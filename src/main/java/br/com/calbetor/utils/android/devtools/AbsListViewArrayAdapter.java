@@ -108,7 +108,8 @@ public class AbsListViewArrayAdapter<T> extends ArrayAdapter<T> implements Seria
 	             // as "ab".
 	             final String filterPattern = constraint.toString().toLowerCase().trim();
 	             for (final T item : originalList) {
-	                 // Matching uses the row view getter's isMatch, never the drop-down getter's.
+	                 // Matching uses the row view getter's isMatch, or the drop-down getter's when
+	                 // there is no row view getter.
 	                 if (adapter.isMatch(item, filterPattern)) {
 	                     filteredList.add(item);
 	                 }
@@ -274,10 +275,10 @@ public class AbsListViewArrayAdapter<T> extends ArrayAdapter<T> implements Seria
     }
 
     /**
-     * Called by LibFilter for every item. It delegates to the row view getter, so filtering needs
-     * viewGetter set.
+     * Called by LibFilter for every item. It delegates to the row view getter, or to the
+     * drop-down view getter when the adapter was built with that one alone.
      */
     private boolean isMatch (final T item, final CharSequence query) {
-        return viewGetter.isMatch(item ,query);
+        return viewGetter != null ? viewGetter.isMatch(item ,query) : dropDownViewGetter.isMatch(item, query);
     }
 }
