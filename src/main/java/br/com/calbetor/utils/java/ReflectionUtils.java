@@ -8,19 +8,20 @@ import java.lang.reflect.Type;
 public class ReflectionUtils {
 
     /**
-     * Builds "name: value" pairs separated by commas. Any exception, including an unsupported
-     * field type from conversor, makes the result "".
+     * Builds "name: value" pairs of the class's static fields, separated by commas. A field that
+     * cannot be read or converted, e.g. of a type conversor does not take, is left out.
      */
     public static String toString(final Class<?> clazz) {
         try {
             String ret = "";
             for (final Field field : clazz.getDeclaredFields()) {
                 field.setAccessible(true);
-                final Object value = conversor(field.getType(), field.get(field.getName()).toString());
                 try {
+                    final Object value = conversor(field.getType(), field.get(null).toString());
                     ret += field.getName() + ": " + value.toString() + ", ";
                 } catch (final Exception e) {
-                    // a field that cannot be rendered is skipped
+                    // a field that cannot be rendered is skipped, as is an instance field, which a
+                    // class alone holds no value for
                 }
             }
             // trim removes the final space and the subsequence drops the comma. With no fields the
