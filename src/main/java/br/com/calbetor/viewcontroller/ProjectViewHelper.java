@@ -800,7 +800,7 @@ public class ProjectViewHelper {
    * through the empty constructor has neither, so onCreateView throws and falls back to the
    * parent's view.
    */
-  private static class ImageViewDialogFragment extends ProjectDialogFragment {
+  public static class ImageViewDialogFragment extends ProjectDialogFragment {
     private static final long serialVersionUID = 8951126692553327245L;
     
     public ProjectActivity activity;
