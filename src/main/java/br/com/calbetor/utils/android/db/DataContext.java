@@ -392,13 +392,12 @@ public class DataContext implements Serializable {
             }
 
             field.setAccessible(true);
-            // This resolves to the static converter(Type, String), since a Class is a Type and not
-            // a Field. That overload handles only boxed Long, Integer, Boolean, String and Double.
-            // Any primitive or other field type throws.
-            Object object = converter(field.getType(), StringUtils.valueOf(contentValues.get(name)));
+            // The Field overload, which also takes primitives, Short, Float and Date. field.set
+            // unboxes for a primitive field, where Class.cast would throw.
+            Object object = converter(field, contentValues.get(name));
 
             if (object != null) {
-                field.set(entity, field.getType().cast(object));
+                field.set(entity, object);
             }
         }
 
