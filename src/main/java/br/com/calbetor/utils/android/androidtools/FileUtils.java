@@ -283,9 +283,8 @@ public class FileUtils {
 		boolean isDeleted = false;
 		try {
 			if (uri != null) {
-				// The File is built from the whole URI text, so only a Uri whose toString() is a
-				// plain filesystem path matches an existing file.
-				File fileToDelete = new File(uri.toString());
+				// A file URI gives its path; any other Uri's whole text is taken as a plain path.
+				File fileToDelete = new File("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString());
 				if (fileToDelete.exists()) {
 					// delete returns false for a missing file or a non-empty directory. That false
 					// is returned as is.
