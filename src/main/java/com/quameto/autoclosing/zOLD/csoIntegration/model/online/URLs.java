@@ -15,8 +15,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 public class URLs {
-	private static final String BASE_URL_HOMOLOG = "http://server-qa.example/ac/";
-	private static final String BASE_URL_PROD = "http://server-prod.example/ac/";
+	private static final String BASE_URL_HOMOLOG = "https://server-qa.example/ac/";
+	private static final String BASE_URL_PROD = "https://server-prod.example/ac/";
 
 	public static final String VERSION_PATH = "{version}";
 
